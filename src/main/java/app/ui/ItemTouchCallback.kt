@@ -1,0 +1,49 @@
+package app.ui
+
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Long-press drag is off, so dragging only begins when started explicitly, such as through
+ * startDrag on ItemTouchHelper.
+ */
+internal class ItemTouchCallback (private val adapter: ItemTouchHelperAdapter) : ItemTouchHelper.Callback(){
+
+    override fun isLongPressDragEnabled(): Boolean  = false
+
+    override fun isItemViewSwipeEnabled(): Boolean  = true
+
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+        // allow dragging only in vertical directions
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+    }
+
+    override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
+        adapter.onItemMove(source.adapterPosition, target.adapterPosition)
+        return true
+    }
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+        // swiping is not handled
+    }
+
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        // The view holder is null in the idle state, so the cast only happens while a drag is
+        // active.
+        if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
+            val itemViewHolder =viewHolder as ItemTouchHelperViewHolder
+            itemViewHolder.onItemSelected()
+        }
+        super.onSelectedChanged(viewHolder, actionState)
+    }
+
+    /**
+     * Called once the interaction ends, letting the holder undo its selected look.
+     */
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
+        val itemViewHolder=viewHolder as ItemTouchHelperViewHolder
+        itemViewHolder.onItemClear()
+    }
+
+}
