@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.UUID;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * One random UUID per install, kept in the file INSTALLATION and cached in a static field after

@@ -4,15 +4,17 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainDispatcherFactory{
 
-    val mainDispatcher: MainDispatcher? = resultMainDispatcher()
+    val mainDispatcher: MainCoroutineDispatcher? = resultMainDispatcher()
 
-    private fun resultMainDispatcher(): MainDispatcher? {
+    private fun resultMainDispatcher(): MainCoroutineDispatcher? {
         return try {
-            HandlerDispatcher(createMainHandler(Looper.getMainLooper(),
-                true))
+            createMainHandler(Looper.getMainLooper(),
+                true).asCoroutineDispatcher()
         } catch (e : Throwable){
             null
         }
@@ -43,5 +45,5 @@ object MainDispatcherFactory{
     @Volatile
     private var choreographer: Choreographer? = null
 
-    fun createDispatcher(handler: Handler, name: String?): MainDispatcher = HandlerDispatcher(handler, name)
+    fun createDispatcher(handler: Handler, name: String?): MainCoroutineDispatcher = handler.asCoroutineDispatcher(name)
 }

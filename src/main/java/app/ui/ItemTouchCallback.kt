@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Long-press drag is off, so dragging only begins when started explicitly, such as through
  * startDrag on ItemTouchHelper.
  */
-internal class ItemTouchCallback (private val adapter: ItemTouchHelperAdapter) : ItemTouchHelper.Callback(){
+internal class ItemTouchCallback (private val adapter: ProgressListener) : ItemTouchHelper.Callback(){
 
     override fun isLongPressDragEnabled(): Boolean  = false
 
@@ -19,7 +19,7 @@ internal class ItemTouchCallback (private val adapter: ItemTouchHelperAdapter) :
     }
 
     override fun onMove(recyclerView: RecyclerView, source: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
-        adapter.onItemMove(source.adapterPosition, target.adapterPosition)
+        adapter.onProgress(source.adapterPosition, target.adapterPosition)
         return true
     }
 
@@ -31,8 +31,8 @@ internal class ItemTouchCallback (private val adapter: ItemTouchHelperAdapter) :
         // The view holder is null in the idle state, so the cast only happens while a drag is
         // active.
         if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
-            val itemViewHolder =viewHolder as ItemTouchHelperViewHolder
-            itemViewHolder.onItemSelected()
+            val itemViewHolder =viewHolder as PlaybackListener
+            itemViewHolder.onStart()
         }
         super.onSelectedChanged(viewHolder, actionState)
     }
@@ -42,8 +42,8 @@ internal class ItemTouchCallback (private val adapter: ItemTouchHelperAdapter) :
      */
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
-        val itemViewHolder=viewHolder as ItemTouchHelperViewHolder
-        itemViewHolder.onItemClear()
+        val itemViewHolder=viewHolder as PlaybackListener
+        itemViewHolder.onStop()
     }
 
 }

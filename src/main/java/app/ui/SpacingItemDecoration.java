@@ -24,7 +24,7 @@ public final class SpacingItemDecoration
         outRect.left = spacingHorizontal;
         outRect.right = spacingHorizontal;
 
-        int childPosition = parent.k0(view);
+        int childPosition = parent.getChildAdapterPosition(view);
 
         // Only the first item gets top spacing, while every item gets bottom spacing. The gap
         // between items is therefore spacingVertical once, not twice: with 8, there are 8 above
