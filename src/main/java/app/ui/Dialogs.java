@@ -8,21 +8,17 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.DialogCallbacks;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.callbacks.DialogCallbackExtKt;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 
 import com.cylerex.uaradio.R;
 
-import common.Unit;
-
-import customview.CustomViews;
-
-import dialogs.AppDialog;
-
-import functions.Function1;
-
 import java.util.List;
 
-import singlechoice.SingleChoiceLists;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for the single DialogFactory instance; it has no members of its own to instantiate.
@@ -42,17 +38,16 @@ public abstract class Dialogs {
          * own.
          */
         public final void showAdProvidersDialog(Context ctx, View v) {
-            AppDialog.withPositiveButton(
-                CustomViews.customView(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.ad_providers, null, 2, null),
-                    null, v, true, false, false, false, 57, null),
-                R.string.ok, null, null, 6, null).show();
+            DialogCustomViewExtKt.customView(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.ad_providers, null),
+                    null, v, true, false, false, false)
+                .positiveButton(R.string.ok, null, null).show();
         }
 
         public final void showPermissionDetailsDialog(Context ctx, String message) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.permission_request_title, null, 2, null),
-                                null, message, null, 5, null),
-                        R.string.go_to_app_settings, null,
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.permission_request_title, null)
+                                .message(null, message, null)
+                        .positiveButton(R.string.go_to_app_settings, null,
                         (dialog) -> {
                             // The first attempt passes this app's package URI so settings can open
                             // on this app's exact-alarm entry.
@@ -77,12 +72,12 @@ public abstract class Dialogs {
                             // Returns Unit because the listener type is a Function1 returning
                             // Unit.
                             return Unit.INSTANCE;
-                        }, 2, null),
-                    R.string.close, null,
+                        })
+                    .negativeButton(R.string.close, null,
                     (dialog) -> {
                         dialog.dismiss();
                         return Unit.INSTANCE;
-                    }, 2, null)
+                    })
                 .show();
         }
 
@@ -90,16 +85,16 @@ public abstract class Dialogs {
          * Shown as not cancelable, and the OK button is its only button, which hands the dialog to
          * onPositive.
          */
-        public final void showNoRadiosWarning(Context ctx, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withPositiveButton(
-                AppDialog.withMessage(new AppDialog(ctx, null, 2, null), null,
+        public final void showNoRadiosWarning(Context ctx, Function1<MaterialDialog, Unit> onPositive) {
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR())
+                .message(null,
                     ctx.getString(R.string.no_radios_warning, ctx.getString(R.string.developer_email)),
-                    null, 5, null),
-                R.string.ok, null,
+                    null)
+                .positiveButton(R.string.ok, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null)
+                })
                 .cancelable(false)
                 .show();
         }
@@ -110,17 +105,15 @@ public abstract class Dialogs {
          * listener of its own.
          */
         public final void showBufferSettingDialog(Context ctx, List items, int checkedItem, Function1<Integer, Unit> onPositive) {
-            AppDialog.withPositiveButton(
-                SingleChoiceLists.singleChoiceItems(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.buffer_setting_caption, null, 2, null),
-                    null, items, null, checkedItem, false, 0, 0,
+            DialogSingleChoiceExtKt.listItemsSingleChoice(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.buffer_setting_caption, null),
+                    null, items, null, checkedItem, true, -1, -1,
                     (dialog, index, item) -> {
                         onPositive.invoke(index);
                         return Unit.INSTANCE;
-                    },
-                    117, null),
-                R.string.ok,
-                null, null, 6, null)
+                    })
+                .positiveButton(R.string.ok,
+                null, null)
                 .show();
         }
 
@@ -128,31 +121,28 @@ public abstract class Dialogs {
          * Same layout as showBufferSettingDialog. onPositive gets the chosen index into items.
          */
         public final void showAudioFocusDialog(Context ctx, List items, int checkedItem, Function1<Integer, Unit> onPositive) {
-            AppDialog.withPositiveButton(
-                SingleChoiceLists.singleChoiceItems(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.audio_focus_caption, null, 2, null),
-                    null, items, null, checkedItem, false, 0, 0,
+            DialogSingleChoiceExtKt.listItemsSingleChoice(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.audio_focus_caption, null),
+                    null, items, null, checkedItem, true, -1, -1,
                     (dialog, index, charSequence) -> {
                         onPositive.invoke(index);
                         return Unit.INSTANCE;
-                    },
-                    117, null),
-                R.string.ok,
-                null, null, 6, null)
+                    })
+                .positiveButton(R.string.ok,
+                null, null)
                 .show();
         }
 
         public final void showDisclaimerDialog(Context ctx) {
-            AppDialog.withPositiveButton(
-                AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.disclaimer_title, null, 2, null),
-                    R.string.disclaimer, null, null, 6, null),
-                R.string.back, null, null, 6, null).show();
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.disclaimer_title, null)
+                    .message(R.string.disclaimer, null, null)
+                .positiveButton(R.string.back, null, null).show();
         }
 
         public final void showPermissionDialogWithClose(Context ctx, String message) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.permission_request_title, null, 2, null),
-                            null, message, null, 5, null),
-                        R.string.go_to_app_settings, null,
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.permission_request_title, null)
+                            .message(null, message, null)
+                        .positiveButton(R.string.go_to_app_settings, null,
                         (dialog) -> {
                             // Same two-step start as the exact-alarm dialog, for the
                             // full-screen-intent settings screen. The first attempt targets this
@@ -173,12 +163,12 @@ public abstract class Dialogs {
                             }
 
                             return Unit.INSTANCE;
-                        }, 2, null),
-                    R.string.close, null,
+                        })
+                    .negativeButton(R.string.close, null,
                     (dialog) -> {
                         dialog.dismiss();
                         return Unit.INSTANCE;
-                    }, 2, null)
+                    })
                 .show();
         }
 
@@ -187,9 +177,9 @@ public abstract class Dialogs {
          * activity cannot be started the exception leaves the click handler.
          */
         public final void showPermissionRequestDialog(Context ctx, String message) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.permission_request_title, null, 2, null),
-                                null, message, null, 5, null),
-                        R.string.go_to_app_settings, null,
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.permission_request_title, null)
+                                .message(null, message, null)
+                        .positiveButton(R.string.go_to_app_settings, null,
                         (dialog) -> {
                             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                             Uri uri = Uri.fromParts("package", ctx.getPackageName(), null);
@@ -197,68 +187,67 @@ public abstract class Dialogs {
                             ContextCompat.startActivity(ctx, intent, null);
 
                             return Unit.INSTANCE;
-                        }, 2, null),
-                    R.string.close, null,
+                        })
+                    .negativeButton(R.string.close, null,
                     (dialog) -> {
                         dialog.dismiss();
                         return Unit.INSTANCE;
-                    }, 2, null)
+                    })
                 .show();
         }
 
         /**
          * Reuses the permission-request title for any message passed in.
          */
-        public final void showMessageDialog(Context ctx, String message, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withPositiveButton(
-                AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.permission_request_title, null, 2, null),
-                    null, message, null, 5, null),
-                R.string.ok, null,
+        public final void showMessageDialog(Context ctx, String message, Function1<MaterialDialog, Unit> onPositive) {
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.permission_request_title, null)
+                    .message(null, message, null)
+                .positiveButton(R.string.ok, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null)
+                })
                 .show();
         }
 
         /**
          * Adds a positive listener to a dialog the caller already built. It neither shows the
-         * dialog nor keeps the value returned by withPositiveButton.
+         * dialog nor keeps the value returned by positiveButton.
          */
-        public final void attachPositiveListener(AppDialog dialog, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withPositiveButton(dialog, null, null, (d) -> {
+        public final void attachPositiveListener(MaterialDialog dialog, Function1<MaterialDialog, Unit> onPositive) {
+            dialog.positiveButton(null, null, (d) -> {
                     onPositive.invoke(d);
                     return Unit.INSTANCE;
-                }, 3, null);
+                });
         }
 
         /**
          * Counterpart of attachPositiveListener for the negative button. The dialog is not shown
          * here either.
          */
-        public final void attachNegativeListener(AppDialog dialog, Function1<AppDialog, Unit> onNegative) {
-            AppDialog.withNegativeButton(dialog, null, null, (d) -> {
+        public final void attachNegativeListener(MaterialDialog dialog, Function1<MaterialDialog, Unit> onNegative) {
+            dialog.negativeButton(null, null, (d) -> {
                     onNegative.invoke(d);
                     return Unit.INSTANCE;
-                }, 3, null);
+                });
         }
 
         /**
          * Bare dialog around v with no title or buttons. This call passes false where the other
-         * custom-view dialogs pass true, along with a different trailing int. The dialog is
+         * custom-view dialogs pass true (not scrollable). The dialog is
          * returned so the caller can dismiss it.
          */
         public final Dialog showViewDialog(Context ctx, View v) {
-            AppDialog dialog = CustomViews.customView(new AppDialog(ctx, null, 2, null),
-                    null, v, false, false, false, false, 61, null);
+            MaterialDialog dialog = DialogCustomViewExtKt.customView(new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()),
+                    null, v, false, false, false, false);
             dialog.show();
             return dialog;
         }
 
         public final Dialog showCustomViewDialog(Context ctx, View v) {
-            AppDialog dialog = CustomViews.customView(
-                new AppDialog(ctx, null, 2, null),
-                null, v, true, false, false, false, 57, null);
+            MaterialDialog dialog = DialogCustomViewExtKt.customView(
+                new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()),
+                null, v, true, false, false, false);
             dialog.show();
             return dialog;
         }
@@ -267,57 +256,56 @@ public abstract class Dialogs {
          * Built with exactly the same arguments as showCustomViewDialog.
          */
         public final Dialog showCustomViewDialogAlt(Context ctx, View v) {
-            AppDialog dialog = CustomViews.customView(
-                new AppDialog(ctx, null, 2, null),
-                null, v, true, false, false, false, 57, null);
+            MaterialDialog dialog = DialogCustomViewExtKt.customView(
+                new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()),
+                null, v, true, false, false, false);
             dialog.show();
             return dialog;
         }
 
-        public final void showCancelAlarmDialog(Context ctx, Function1<AppDialog, Unit> onPositive) {
+        public final void showCancelAlarmDialog(Context ctx, Function1<MaterialDialog, Unit> onPositive) {
             // The positive button cancels the alarm through onPositive. The Back button has no
             // listener of its own.
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.cancel_alarm_question, null, 2, null), R.string.cancel_alarm_confirmation, null, null, 6, null), R.string.cancel_alarm, null,
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.cancel_alarm_question, null).message(R.string.cancel_alarm_confirmation, null, null).positiveButton(R.string.cancel_alarm, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.back, null,
-                null, 6, null)
+                }).negativeButton(R.string.back, null,
+                null)
                 .show();
         }
 
-        public final void showReorderFavouritesDialog(Context ctx, View v, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withPositiveButton(
-                CustomViews.customView(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.reorder_favourite_radios, null, 2, null),
-                    null, v, true, false, false, false, 57, null),
-                R.string.ok, null,
+        public final void showReorderFavouritesDialog(Context ctx, View v, Function1<MaterialDialog, Unit> onPositive) {
+            DialogCustomViewExtKt.customView(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.reorder_favourite_radios, null),
+                    null, v, true, false, false, false)
+                .positiveButton(R.string.ok, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null)
+                })
                 .show();
         }
 
-        public final void showExitDialog(Context ctx, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.close_application, null, 2, null), R.string.exit_app_confirmation, null, null, 6, null), R.string.exit, null,
+        public final void showExitDialog(Context ctx, Function1<MaterialDialog, Unit> onPositive) {
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.close_application, null).message(R.string.exit_app_confirmation, null, null).positiveButton(R.string.exit, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.back, null,
-                null, 6, null)
+                }).negativeButton(R.string.back, null,
+                null)
                 .show();
         }
 
-        public final void showCancelTimerDialog(Context ctx, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(AppDialog.withMessage(
-                        AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.cancel_timer_question, null, 2, null),
-                        R.string.cancel_timer_confirmation, null, null, 6, null), R.string.cancel_timer, null,
+        public final void showCancelTimerDialog(Context ctx, Function1<MaterialDialog, Unit> onPositive) {
+            new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR())
+                        .title(R.string.cancel_timer_question, null)
+                        .message(R.string.cancel_timer_confirmation, null, null).positiveButton(R.string.cancel_timer, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.back, null,
-                null, 6, null)
+                }).negativeButton(R.string.back, null,
+                null)
                 .show();
         }
 
@@ -325,56 +313,56 @@ public abstract class Dialogs {
          * noAutoDismiss keeps the dialog open after a button press. OK and Delete do not close it
          * unless onPositive or onNegative does, while Back dismisses it explicitly.
          */
-        public final void showEditRadioDialog(Context ctx, View v, Function1<AppDialog, Unit> onPositive, Function1<AppDialog, Unit> onNegative) {
-            AppDialog.withNegativeButton(AppDialog.withNeutralButton(AppDialog.withPositiveButton(CustomViews.customView(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.edit_radio, null, 2, null),
-                    null, v, true, false, false, false, 57, null),
-                R.string.ok, null,
+        public final void showEditRadioDialog(Context ctx, View v, Function1<MaterialDialog, Unit> onPositive, Function1<MaterialDialog, Unit> onNegative) {
+            DialogCustomViewExtKt.customView(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.edit_radio, null),
+                    null, v, true, false, false, false)
+                .positiveButton(R.string.ok, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.delete, null,
+                }).neutralButton(R.string.delete, null,
                 (it) -> {
                     onNegative.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.back, null,
+                }).negativeButton(R.string.back, null,
                 (it) -> {
                     it.dismiss();
                     return Unit.INSTANCE;
-                }, 2, null).noAutoDismiss().show();
+                }).noAutoDismiss().show();
         }
 
         /**
          * The content comes from the dialog_own_stream layout resource, not a passed view. As with
          * editing, the dialog stays open after OK unless onPositive dismisses it.
          */
-        public final void showAddRadioDialog(Context ctx, Function1<AppDialog, Unit> onPositive) {
-            AppDialog.withNegativeButton(AppDialog.withPositiveButton(CustomViews.customView(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.add_radio, null, 2, null),
-                    R.layout.dialog_own_stream, null, true, false, false, false, 58, null),
-                R.string.ok, null,
+        public final void showAddRadioDialog(Context ctx, Function1<MaterialDialog, Unit> onPositive) {
+            DialogCustomViewExtKt.customView(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.add_radio, null),
+                    R.layout.dialog_own_stream, null, true, false, false, false)
+                .positiveButton(R.string.ok, null,
                 (it) -> {
                     onPositive.invoke(it);
                     return Unit.INSTANCE;
-                }, 2, null), R.string.back, null,
+                }).negativeButton(R.string.back, null,
                 (it) -> {
                     it.dismiss();
                     return Unit.INSTANCE;
-                }, 2, null).noAutoDismiss().show();
+                }).noAutoDismiss().show();
         }
 
-        public final Dialog showShutdownDialog(Context ctx, View v, Function1<View, Unit> onPositive, Function1<AppDialog, Unit> onShow) {
-            AppDialog dialog = DialogCallbacks.onShow(
-                AppDialog.withNegativeButton(AppDialog.withPositiveButton(CustomViews.customView(
-                    AppDialog.withTitle(new AppDialog(ctx, null, 2, null), R.string.shutdown_dialog_title, null, 2, null),
-                    null, v, true, false, false, false, 57, null), R.string.ok, null,
+        public final Dialog showShutdownDialog(Context ctx, View v, Function1<View, Unit> onPositive, Function1<MaterialDialog, Unit> onShow) {
+            MaterialDialog dialog = DialogCallbackExtKt.onShow(
+                DialogCustomViewExtKt.customView(
+                    new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.shutdown_dialog_title, null),
+                    null, v, true, false, false, false).positiveButton(R.string.ok, null,
                     (it) -> {
                         // Hands the minutes input field to the caller
                         View minutesView = it.findViewById(R.id.met_shutdown_min);
                         onPositive.invoke(minutesView);
                         return Unit.INSTANCE;
-                    }, 2, null), R.string.cancel, null,
-                    null, 6, null),
+                    }).negativeButton(R.string.cancel, null,
+                    null),
                 (it) -> {
                     onShow.invoke(it);
                     return Unit.INSTANCE;
@@ -387,11 +375,11 @@ public abstract class Dialogs {
          * Built but not shown; the caller decides when to call show(). Both buttons ("close" and
          * "close forever") have no listeners here.
          */
-        public final AppDialog createCloseDialog(Context ctx, View v) {
-            return AppDialog.withNegativeButton(AppDialog.withPositiveButton(CustomViews.customView( new AppDialog(ctx, null, 2, null),
-                    null, v, true, false, false, false, 57, null),
-                    R.string.close, null, null, 6, null),
-                    R.string.close_forever, null, null, 6, null);
+        public final MaterialDialog createCloseDialog(Context ctx, View v) {
+            return DialogCustomViewExtKt.customView( new MaterialDialog(ctx, MaterialDialog.getDEFAULT_BEHAVIOR()),
+                    null, v, true, false, false, false)
+                    .positiveButton(R.string.close, null, null)
+                    .negativeButton(R.string.close_forever, null, null);
         }
 
         // Private constructor to prevent instantiation

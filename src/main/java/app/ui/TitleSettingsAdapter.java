@@ -32,9 +32,10 @@ public final class TitleSettingsAdapter
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        androidx.appcompat.app.e0_2.a(aboutTypeHolderList.get(position));
+        SettingsItem item = (SettingsItem) aboutTypeHolderList.get(position);
         TitleViewHolder titleViewHolder = (TitleViewHolder) holder;
-        throw null;
+        titleViewHolder.titleView.setText(item.getLabel());
+        titleViewHolder.dividerView.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
     }
 
     @Override
