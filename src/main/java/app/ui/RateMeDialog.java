@@ -19,17 +19,16 @@ import app.analytics.AnalyticsFactory;
 
 import com.cylerex.uaradio.R;
 
-import app.util.AppUtils;
-import app.util.StringExtensions;
+import app.settings.BannerAds;
+import app.settings.StringSearch;
+
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import mg.l_2;
-
-import ng.l0_2;
-
-import t7.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Five-star rating dialog. Tapping a star sets the rating, rewrites the description and action
@@ -39,7 +38,7 @@ import t7.c_2;
 public final class RateMeDialog {
     private final Context context;
     private ImageView star5;
-    public c_2 dialog;
+    public MaterialDialog dialog;
     private TextView rateMeDesc;
     private ImageView animationView;
     private TextView rateMeTitle;
@@ -88,7 +87,7 @@ public final class RateMeDialog {
     private void logRating(int rating) {
         // Ratings 4 and 5 are logged as good and 1 to 3 as bad; the star count goes along as the
         // "stars" parameter.
-        getAnalytics().logEventWithParam(this.context, rating >= 4 ? "rateme_good" : "rateme_bad", "stars", rating);
+        getAnalytics().logEvent(this.context, rating >= 4 ? "rateme_good" : "rateme_bad", "stars", rating);
     }
 
     private void updateRating(int rating) {
@@ -111,8 +110,8 @@ public final class RateMeDialog {
         rateMeAction.setVisibility(View.VISIBLE);
         if (rating >= 4) {
             rateMeAction.setOnClickListener(view -> openStore(this, view));
-            rateMeDesc.setText(context.getString(R.string.rate_positive, AppUtils.INSTANCE.getStoreName(context)));
-            rateMeAction.setText(context.getString(R.string.rate_button_positive, AppUtils.INSTANCE.getStoreName(context)));
+            rateMeDesc.setText(context.getString(R.string.rate_positive, StringSearch.INSTANCE.getStoreName(context)));
+            rateMeAction.setText(context.getString(R.string.rate_button_positive, StringSearch.INSTANCE.getStoreName(context)));
         } else {
             rateMeDesc.setText(R.string.rate_negative);
             rateMeAction.setText(R.string.rate_button_negative);
@@ -148,16 +147,16 @@ public final class RateMeDialog {
     private static final void openStore(RateMeDialog self, View view) {
         // The click is logged before the activity starts.
         self.getAnalytics().logEvent(self.context, "rateme_store_click");
-        self.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.INSTANCE.getStoreUrl(self.context))));
+        self.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StringSearch.INSTANCE.getStoreUrl(self.context))));
     }
 
     private static final void sendFeedback(RateMeDialog self, View view) {
         self.getAnalytics().logEvent(self.context, "rateme_feedback_click");
-        AppUtils utils = AppUtils.INSTANCE;
+        StringSearch utils = StringSearch.INSTANCE;
         Context context = self.context;
         // The subject is formatted with the fixed string "8.1" and the device's SDK level.
         String string = context.getString(R.string.feedback_subject, "8.1", Build.VERSION.SDK_INT);
-        utils.sendEmail(context, string, StringExtensions.INSTANCE.getFeedbackEmail(l0_2.a), self.context.getString(R.string.send_via_email));
+        utils.sendEmail(context, string, BannerAds.INSTANCE.getFeedbackEmail(StringCompanionObject.INSTANCE), self.context.getString(R.string.send_via_email));
     }
 
     public final RateMeDialog build() {
@@ -181,31 +180,31 @@ public final class RateMeDialog {
         this.animationView = v.findViewById(R.id.lav_rateme);
 
 
-        Dialogs.DialogFactory df = Dialogs.FACTORY;
+        Dialogs.DialogFactory df = Dialogs.factory;
         Context context = this.context;
         setDialog(df.createCloseDialog(context, v));
 
         return this;
     }
 
-    public final c_2 getDialog() {
+    public final MaterialDialog getDialog() {
         return this.dialog;
     }
 
     /**
      * Needs build() first, since the dialog stays null until then.
      */
-    public final RateMeDialog setPositiveCallback(l_2 callback) {
-        Dialogs.FACTORY.attachPositiveListener(getDialog(), callback);
+    public final RateMeDialog setPositiveCallback(Function1<MaterialDialog, Unit> callback) {
+        Dialogs.factory.attachPositiveListener(getDialog(), callback);
         return this;
     }
 
-    public final RateMeDialog setNegativeCallback(l_2 callback) {
-        Dialogs.FACTORY.attachNegativeListener(getDialog(), callback);
+    public final RateMeDialog setNegativeCallback(Function1<MaterialDialog, Unit> callback) {
+        Dialogs.factory.attachNegativeListener(getDialog(), callback);
         return this;
     }
 
-    public final void setDialog(c_2 dialog){
+    public final void setDialog(MaterialDialog dialog){
         this.dialog = dialog;
     }
 }
