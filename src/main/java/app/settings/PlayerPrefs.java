@@ -9,7 +9,7 @@ import com.cylerex.uaradio.R;
 import java.util.Arrays;
 
 import app.radio.RadioStation;
-import internal.ConsentDefaults;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Every value lives in the "UaRadioPrefs" file under keys taken from string resources. Setters use
@@ -102,7 +102,7 @@ public final class PlayerPrefs {
         SharedPreferences pref = ctx.getSharedPreferences("UaRadioPrefs", 0);
         SharedPreferences.Editor ed = pref.edit();
         String string = ctx.getString(R.string.key_last_used_alarm_time);
-        ConsentDefaults consentDefaults = ConsentDefaults.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Pads to two digits: hour 7, minute 5 gives "07:05". Values above 99 are not clipped, so
         // 123 gives "123".
         String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));

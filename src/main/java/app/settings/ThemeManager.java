@@ -107,7 +107,7 @@ public final class ThemeManager {
         // stored value must parse as an int. After a successful reload the value is not
         // range-checked again.
         if (currentTheme < 1 || currentTheme > 6) {
-            currentTheme = Integer.parseInt(new PreferenceSetter("key_theme_id").load());
+            currentTheme = Integer.parseInt(new PreferenceSetter("key_theme_id").read());
         }
         int i = currentTheme;
         // Theme 1 needs no unlock.

@@ -17,11 +17,9 @@ import com.cylerex.uaradio.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The station list's rows inflate through the app's R on the app's Material theme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ListLayoutsTest {
 
     @Test
