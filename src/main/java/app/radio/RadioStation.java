@@ -606,7 +606,7 @@ public final class RadioStation extends Entity implements TitleProvider {
             list.add(new RadioStation("Instrumental & Orchestral Hits", "https://instrumental-orchestral-hits.stream.laut.fm/instrumental-orchestral-hits", "https://instrumental-orchestral-hits.stream.laut.fm/instrumental-orchestral-hits", "https://keepone.net/radio/k143999/instrumental-orchestral-hits", "cf4e575e-f7a8-4beb-818e-1b449d7fb31e", false));
             list.add(new RadioStation("Jam FM (Ukraine) - 128kb/s", "http://cast.jamfm.com.ua/jamfm", "http://cast.jamfm.com.ua/jamfm", "http://www.jamfm.com.ua/", "db32cc09-57b5-4afa-b713-9f0a70042e66", false));
             // No website: the fourth argument is an empty string. Many later entries do the same,
-            // so code reading websiteUrl must treat an empty value as absent, not as an address.
+            // so code reading website must treat an empty value as absent, not as an address.
             list.add(new RadioStation("JamFm Ukraine", "http://cast.radiogroup.com.ua:8000/jamfm", "http://cast.radiogroup.com.ua:8000/jamfm", "", "e7d4e3d4-8d9e-4405-99e3-6751edd54392", false));
             list.add(new RadioStation("Jazz FM 104.6", "http://online.radiojazz.ua/RadioJazz", "http://online.radiojazz.ua/RadioJazz", "https://www.radiojazz.ua/", "01e46e58-8075-477f-a25c-00ea871ec050", false));
             list.add(new RadioStation("KAFK RADIO", "https://stream.zeno.fm/n8sadg2x338uv", "https://stream.zeno.fm/n8sadg2x338uv", "https://zeno.fm/radio/kafk-radio/", "946d97c7-5e76-4473-b5a1-54d9327ab272", false));

@@ -89,6 +89,7 @@ public class StationDataTest {
         assertEquals(List.of("My stream"), names(RadioStation.Companion.own()));
         assertFalse(names(RadioStation.Companion.notOwn()).contains("My stream"));
         assertEquals(List.of("http://127.0.0.1:8000/hq"), loaded.getAlternateStreams());
+        assertEquals(String.valueOf(own.getSourceId()), loaded.toMediaMetadata(true).getDescription().getMediaId());
     }
 
     @Test
@@ -115,6 +116,12 @@ public class StationDataTest {
         assertEquals(List.of("DXFM", "Bakery", "DJFM"), names(RadioStation.Companion.favouritesAndCurrentSource()));
         assertEquals(List.of("Bakery", "DJFM"), names(RadioStation.Companion.favourites()));
         assertEquals(0, RadioStation.Companion.recommended().size());
+
+        List<RadioStation> sorted = new ArrayList<>(List.of(byName("DJFM"), byName("baba Misha"), first, last));
+        sorted.sort(RadioStation.Companion.nameComparator());
+        assertEquals(List.of("baba Misha", "Bakery", "DJFM", "DXFM"), names(sorted));
+        sorted.sort(RadioStation.Companion.favouriteOrderComparator());
+        assertEquals(List.of("baba Misha", "DXFM", "Bakery", "DJFM"), names(sorted));
     }
 
     @Test
