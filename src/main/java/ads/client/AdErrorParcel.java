@@ -5,11 +5,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Error parcel with an optional nested cause and an optional response-info binder. Either may be
  * null.
  */
-public final class AdErrorParcel extends gc.a_2 {
+public final class AdErrorParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdErrorParcel> CREATOR = new AdErrorParcelCreator();
     public AdErrorParcel cause;
     public final int code;
@@ -28,26 +32,26 @@ public final class AdErrorParcel extends gc.a_2 {
     /**
      * Only one level of cause is kept. The cause's own cause and binder are dropped.
      */
-    public final fb.b_2 toAdError() {
+    public final AdError toAdError() {
         AdErrorParcel cause = this.cause;
-        fb.b_2 causeError = cause == null ? null : new fb.b_2(cause.code, cause.domain, cause.text);
+        AdError causeError = cause == null ? null : new AdError(cause.code, cause.domain, cause.text);
         int code = this.code;
         String domain = this.domain;
         String text = this.text;
-        return new fb.b_2(code, domain, text, causeError);
+        return new AdError(code, domain, text, causeError);
     }
 
     /**
      * Builds the same error as toAdError and also attaches response info. Without a binder, null
      * is passed through.
      */
-    public final fb.m_2 toResponseInfo() {
-        fb.b_2 causeError;
+    public final com.google.android.gms.ads.LoadAdError toResponseInfo() {
+        AdError causeError;
         AdErrorParcel cause = this.cause;
         if (cause == null) {
             causeError = null;
         } else {
-            causeError = new fb.b_2(cause.code, cause.domain, cause.text);
+            causeError = new AdError(cause.code, cause.domain, cause.text);
         }
         int code = this.code;
         String domain = this.domain;
@@ -59,17 +63,17 @@ public final class AdErrorParcel extends gc.a_2 {
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IResponseInfo");
             responseInfo = localInterface instanceof ResponseInfo ? (ResponseInfo) localInterface : new ResponseInfoProxy(binder);
         }
-        return new fb.m_2(code, domain, text, causeError, fb.t_2.d(responseInfo));
+        return new com.google.android.gms.ads.LoadAdError(code, domain, text, causeError, com.google.android.gms.ads.ResponseInfo.d(responseInfo));
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = gc.b_2.a(parcel);
-        gc.b_2.l(parcel, 1, this.code);
-        gc.b_2.s(parcel, 2, this.domain, false);
-        gc.b_2.s(parcel, 3, this.text, false);
-        gc.b_2.r(parcel, 4, this.cause, i, false);
-        gc.b_2.k(parcel, 5, this.responseInfoBinder, false);
-        gc.b_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.code);
+        SafeParcelWriter.writeString(parcel, 2, this.domain, false);
+        SafeParcelWriter.writeString(parcel, 3, this.text, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.cause, i, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, this.responseInfoBinder, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

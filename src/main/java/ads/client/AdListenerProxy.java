@@ -19,4 +19,34 @@ public final class AdListenerProxy extends com.google.android.gms.internal.ads.a
         // Code 2 must match the AdListenerStub case that reads errorCode.
         s0(2, data);
     }
+
+    // The other calls are not forwarded.
+
+    @Override
+    public final void onAdClicked() {
+    }
+
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdMetadataChanged(AdErrorParcel adErrorParcel) {
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+
+    @Override
+    public final void onAdSwipeGestureClicked() {
+    }
 }

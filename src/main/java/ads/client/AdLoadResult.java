@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * creationTime and error can be changed after construction; all other fields are fixed.
  */
-public final class AdLoadResult extends gc.a_2 {
+public final class AdLoadResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdLoadResult> CREATOR = new AdLoadResultCreator();
     public long creationTime;
     public AdErrorParcel error;
@@ -38,15 +41,15 @@ public final class AdLoadResult extends gc.a_2 {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Ids 1 to 8 must stay in step with AdLoadResultCreator.
-        int start = gc.b_2.a(parcel);
-        gc.b_2.s(parcel, 1, this.requestId, false);
-        gc.b_2.o(parcel, 2, this.creationTime);
-        gc.b_2.r(parcel, 3, this.error, i, false);
-        gc.b_2.e(parcel, 4, this.extras, false);
-        gc.b_2.s(parcel, 5, this.mediationAdapter, false);
-        gc.b_2.s(parcel, 6, this.mediationAdapterVersion, false);
-        gc.b_2.s(parcel, 7, this.adSourceName, false);
-        gc.b_2.s(parcel, 8, this.adSourceId, false);
-        gc.b_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.requestId, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.creationTime);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.error, i, false);
+        SafeParcelWriter.writeBundle(parcel, 4, this.extras, false);
+        SafeParcelWriter.writeString(parcel, 5, this.mediationAdapter, false);
+        SafeParcelWriter.writeString(parcel, 6, this.mediationAdapterVersion, false);
+        SafeParcelWriter.writeString(parcel, 7, this.adSourceName, false);
+        SafeParcelWriter.writeString(parcel, 8, this.adSourceId, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

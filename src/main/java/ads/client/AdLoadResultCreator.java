@@ -10,7 +10,7 @@ public final class AdLoadResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads until the end position. Absent fields stay null, and creationTime stays 0.
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long creationTime = 0;
         AdErrorParcel adErrorParcel = null;
         Bundle extras = null;
@@ -20,43 +20,43 @@ public final class AdLoadResultCreator implements Parcelable.Creator {
         java.lang.String adSourceName = null;
         java.lang.String adSourceId = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids 1 to 8 mirror AdLoadResult.writeToParcel, where id 7 is adSourceName and id 8 is
             // adSourceId.
-            switch (SafeParcelReader.l(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    requestId = SafeParcelReader.f(parcel, header);
+                    requestId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    creationTime = SafeParcelReader.w(parcel, header);
+                    creationTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 3:
                     // The nested error is read with AdErrorParcel.CREATOR, so its layout must stay
                     // compatible with that creator.
-                    adErrorParcel = (AdErrorParcel) SafeParcelReader.e(parcel, header, AdErrorParcel.CREATOR);
+                    adErrorParcel = (AdErrorParcel) SafeParcelReader.createParcelable(parcel, header, AdErrorParcel.CREATOR);
                     break;
                 case 4:
-                    extras = SafeParcelReader.a(parcel, header);
+                    extras = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 5:
-                    mediationAdapter = SafeParcelReader.f(parcel, header);
+                    mediationAdapter = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    mediationAdapterVersion = SafeParcelReader.f(parcel, header);
+                    mediationAdapterVersion = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    adSourceName = SafeParcelReader.f(parcel, header);
+                    adSourceName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    adSourceId = SafeParcelReader.f(parcel, header);
+                    adSourceId = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Any other id is consumed without changing the fields.
-                    SafeParcelReader.z(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdLoadResult(requestId, creationTime, adErrorParcel, extras, mediationAdapter, mediationAdapterVersion, adSourceName, adSourceId);
     }
 

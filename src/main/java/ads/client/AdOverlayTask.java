@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.util.client.zzp;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.f6_2;
 import com.google.android.gms.internal.ads.r5_2;
 import com.google.android.gms.internal.ads.s5_2;
@@ -33,7 +35,7 @@ final class AdOverlayTask extends ClientApiTask {
 
     @Override
     public final Object createOverlayRemote(AdCreator adCreator) throws RemoteException {
-        return adCreator.createAdOverlayCreator(mc.b_2.Q5(this.activity));
+        return adCreator.createAdOverlayCreator(ObjectWrapper.wrap(this.activity));
     }
 
     @Override
@@ -44,7 +46,7 @@ final class AdOverlayTask extends ClientApiTask {
         // When the flag is on, the overlay creator is loaded through the Chimera implementation.
         if ((Boolean) ClientSettings.getInstance().get(flag)) {
             try {
-                mc.a_2 wrappedActivity = mc.b_2.Q5(this.activity);
+                IObjectWrapper wrappedActivity = ObjectWrapper.wrap(this.activity);
                 overlayCreator = r5_2.e0(((v5_2) nb.p_2.a(this.activity, "com.google.android.gms.ads.ChimeraAdOverlayCreatorImpl",
                         binder -> u5_2.e0((IBinder) binder))).zze(wrappedActivity));
             } catch (zzp | RemoteException | NullPointerException e) {

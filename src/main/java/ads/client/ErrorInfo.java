@@ -3,10 +3,13 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 /**
  * Parcelable error record whose fields are all fixed at construction.
  */
-public final class ErrorInfo extends gc.a_2 {
+public final class ErrorInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ErrorInfo> CREATOR = new ErrorInfoCreator();
     public final int errorCode;
     public final String message;
@@ -22,13 +25,13 @@ public final class ErrorInfo extends gc.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = gc.b_2.a(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Ids 1 to 4 must stay in step with ErrorInfoCreator. Changing one side alone mixes up or
         // drops fields.
-        gc.b_2.l(parcel, 1, this.errorCode);
-        gc.b_2.l(parcel, 2, this.subCode);
-        gc.b_2.s(parcel, 3, this.message, false);
-        gc.b_2.o(parcel, 4, this.timestamp);
-        gc.b_2.b(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, this.errorCode);
+        SafeParcelWriter.writeInt(parcel, 2, this.subCode);
+        SafeParcelWriter.writeString(parcel, 3, this.message, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

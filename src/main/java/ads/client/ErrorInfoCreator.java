@@ -10,27 +10,27 @@ public final class ErrorInfoCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the end position and may arrive in any order. Absent fields keep
         // their defaults: 0, or null for message.
-        int end = SafeParcelReader.A(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String message = null;
         int errorCode = 0;
         int subCode = 0;
         long timestamp = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.s(parcel);
-            int fieldId = SafeParcelReader.l(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                errorCode = SafeParcelReader.u(parcel, header);
+                errorCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                subCode = SafeParcelReader.u(parcel, header);
+                subCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                message = SafeParcelReader.f(parcel, header);
+                message = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.z(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                timestamp = SafeParcelReader.w(parcel, header);
+                timestamp = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ErrorInfo(errorCode, subCode, message, timestamp);
     }
 

@@ -7,18 +7,18 @@ import android.os.RemoteException;
  * happens.
  */
 final class FailedLoadNotifier implements Runnable {
-    final LiteAdLoader loader;
+    final LiteAdClient loader;
 
-    FailedLoadNotifier(LiteAdLoader loader) {
+    FailedLoadNotifier(LiteAdClient loader) {
         this.loader = loader;
     }
 
     @Override
     public final void run() {
-        LiteAdLoader loader = this.loader;
-        if (LiteAdLoader.getAdListener(loader) != null) {
+        LiteAdClient loader = this.loader;
+        if (LiteAdClient.getAdListener(loader) != null) {
             try {
-                LiteAdLoader.getAdListener(loader).onAdFailedToLoad(1);
+                LiteAdClient.getAdListener(loader).onAdFailedToLoad(1);
             } catch (RemoteException e) {
                 nb.m_2.h("Could not notify onAdFailedToLoad event.", e);
             }

@@ -21,8 +21,8 @@ final class FallbackAdCallback extends FallbackAdBase {
     @Override
     public final void onRequestFailedWithCode(LoadAdError loadAdError, int code) {
         nb.m_2.d("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        // The failure is passed on by posting FallbackRunnable, not by calling back directly.
-        g_2.b.post(new FallbackRunnable(this));
+        // The failure is passed on by posting FailedLoadNotifier, not by calling back directly.
+        g_2.b.post(new FailedLoadNotifier(this.client));
     }
 
     @Override

@@ -22,4 +22,62 @@ public final class VideoControllerProxy extends com.google.android.gms.internal.
         // callbacks.
         s0(8, data);
     }
+
+    // The other calls are not forwarded: they do nothing and answer false, 0 or null.
+
+    @Override
+    public final void play() {
+    }
+
+    @Override
+    public final void pause() {
+    }
+
+    @Override
+    public final void setMuted(boolean muted) {
+    }
+
+    @Override
+    public final boolean isMuted() {
+        return false;
+    }
+
+    @Override
+    public final int getPlaybackState() {
+        return 0;
+    }
+
+    @Override
+    public final float getCurrentTime() {
+        return 0;
+    }
+
+    @Override
+    public final float getDuration() {
+        return 0;
+    }
+
+    @Override
+    public final float getAspectRatio() {
+        return 0;
+    }
+
+    @Override
+    public final boolean isCustomControlsEnabled() {
+        return false;
+    }
+
+    @Override
+    public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
+        return null;
+    }
+
+    @Override
+    public final boolean isClickToExpandEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void stop() {
+    }
 }

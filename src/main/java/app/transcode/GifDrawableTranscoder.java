@@ -1,15 +1,22 @@
 package app.transcode;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.nio.ByteBuffer;
 
 public class GifDrawableTranscoder implements ResourceTranscoder {
 
     @Override
-    public y8.c_2 transcode(y8.c_2 toTranscode, w8.g_2 options) {
-        i9.c_2 gifData = (i9.c_2) toTranscode.get();
-        ByteBuffer byteBuffer = gifData.c();
+    public Resource transcode(Resource toTranscode, Options options) {
+        GifDrawable gifData = (GifDrawable) toTranscode.get();
+        ByteBuffer byteBuffer = gifData.getBuffer();
         // The returned resource holds the bytes taken from the drawable's buffer.
-        byte[] data = r9.a_2.e(byteBuffer);
-        return new f9.b_2(data);
+        byte[] data = ByteBufferUtil.toBytes(byteBuffer);
+        return new BytesResource(data);
     }
 }

@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Callback of an ad load (IAdLoadCallback).
+ */
+public interface AdLoadCallback extends IInterface {
+}

@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * An ad loader builder made by AdCreator.
+ */
+public interface AdLoaderBuilder extends IInterface {
+}

@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * Options of a fallback ad request.
+ */
+public final class AdOptions {
+}

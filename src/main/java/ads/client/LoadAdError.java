@@ -1,0 +1,7 @@
+package ads.client;
+
+/**
+ * The failed request handed to a fallback ad.
+ */
+public final class LoadAdError {
+}
