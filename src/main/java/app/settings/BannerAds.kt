@@ -10,19 +10,17 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.BillingClientBuilder
-import app.billing.BillingManagerFactory
-import app.billing.ProductsBillingManager
+import app.analytics.AnalyticsFactory
 import app.radio.PreferenceSetter
 import app.radio.Product
 import app.ui.DividerItemDecoration
-import app.ui.RadioAdapter
 import app.ui.ThemeColor
-import app.util.Toasts
-import com.cylerex.skradio.activities.ProductsActivity
+import billing.BillingManager
+import billing.BillingManagerFactory
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.uaradio.R
 import com.google.android.material.textfield.TextInputEditText
@@ -42,7 +40,7 @@ object BannerAds {
     }
 
     private fun onAdClick(products: List<Product>, view: View) {
-        products.first().purchaseFlow().invoke()
+        products.first().action.invoke()
     }
 
     private fun onPurchasesUpdated(
@@ -82,11 +80,12 @@ object BannerAds {
     ) {
         onBannerClick?.invoke()
         adsViewModel.removeAds()
-        val intent = Intent(activity, ProductsActivity::class.java).apply {
+        // By class name while the products screen is outside the build (themes area).
+        val intent = Intent().setClassName(activity, "com.cylerex.skradio.activities.ProductsActivity").apply {
             putExtra(activity.getString(R.string.key_first_inapp_item), "ads_removal")
         }
         activity.startActivity(intent)
-        BillingClientBuilder().build(activity).logEvent(activity, "fake_banner_click")
+        AnalyticsFactory().create(activity).logEvent(activity, "fake_banner_click")
     }
 
     fun String.Companion.emptyText(): String {
@@ -117,7 +116,7 @@ object BannerAds {
         adLayout.addView(adView)
 
         val billingManager = BillingManagerFactory().create(activity)
-        if (billingManager is ProductsBillingManager) {
+        if (billingManager is BillingManager) {
             val productIds: MutableList<String> = ArrayList();
             productIds.add("ads_removal")
             billingManager.queryProducts(
@@ -132,7 +131,7 @@ object BannerAds {
         }
     }
 
-    fun setupRecycler(recyclerView: RecyclerView, radiosAdapter: RadioAdapter, ctx: Context) {
+    fun setupRecycler(recyclerView: RecyclerView, radiosAdapter: RecyclerView.Adapter<*>, ctx: Context) {
         recyclerView.apply {
             isNestedScrollingEnabled = true
             setHasFixedSize(true)
@@ -157,11 +156,11 @@ object BannerAds {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        val resId = ThemeManager.getThemedColorId(ThemeColor.primary_dark_color.toString())
+        val resId = ThemeManager.INSTANCE.getThemedColorId(ThemeColor.primary_dark_color.toString())
         window.statusBarColor = ContextCompat.getColor(ctx, resId)
     }
 
     fun showToast(ctx: Context, text: String) {
-        Toasts.makeText(ctx, text).show()
+        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
     }
 }

@@ -1,9 +1,10 @@
 package app.settings;
 
-import cast.CastContext;
-import functions.Function1;
-import internal.FunctionReference;
-import runtime.Unit;
+import com.google.android.gms.cast.framework.CastContext;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Adapts the delegate passed in as receiver into a Function1. The argument must be a CastContext,

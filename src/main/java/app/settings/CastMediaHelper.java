@@ -7,21 +7,21 @@ import android.support.v4.media.MediaMetadataCompat;
 import com.cylerex.skradio.MyApplication;
 import com.cylerex.uaradio.R;
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.concurrent.Executors;
 
-import analytics.Tracker;
-import cast.CastContext;
-import cast.CastSession;
-import cast.SessionManager;
-import castmedia.MediaLoadRequestData;
-import castmedia.MediaMetadata;
-import functions.Function0;
-import functions.Function1;
-import images.WebImage;
-import tasks.Task;
+import app.analytics.AnalyticsFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CastMediaHelper {
     public static final CastMediaHelper INSTANCE = new CastMediaHelper();
@@ -72,7 +72,7 @@ public final class CastMediaHelper {
                 return;
             }
             Context ctx = MyApplication.Companion.getContext();
-            new Tracker().init(ctx).start(ctx, "cast");
+            new AnalyticsFactory().create(ctx).logEvent(ctx, "cast");
             CastSession session = sessionManager.getCurrentCastSession();
             RemoteMediaClient client = session.getRemoteMediaClient();
             MediaMetadata metaData = new MediaMetadata(0);
@@ -100,7 +100,7 @@ public final class CastMediaHelper {
         if (hasCastSession(sessionManager)) {
             CastSession session = sessionManager.getCurrentCastSession();
             RemoteMediaClient client = session.getRemoteMediaClient();
-            client.D().addOnSuccessListener(new StatusCallback(delegate));
+            client.stop().addOnSuccessListener(new StatusCallback(delegate));
         }
     }
 }

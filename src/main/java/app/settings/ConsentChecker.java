@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
-import internal.ConsentDefaults;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ConsentChecker {
     public static final ConsentChecker INSTANCE = new ConsentChecker();
@@ -53,31 +53,31 @@ public final class ConsentChecker {
      */
     public final boolean isConsentGranted(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
-        ConsentStrings consentStrings = ConsentStrings.INSTANCE;
-        ConsentDefaults consentDefaults = ConsentDefaults.INSTANCE;
-        String purposeConsent = prefs.getString("IABTCF_PurposeConsents", consentStrings.defaultConsent(consentDefaults));
+        BannerAds consentStrings = BannerAds.INSTANCE;
+        StringCompanionObject consentDefaults = StringCompanionObject.INSTANCE;
+        String purposeConsent = prefs.getString("IABTCF_PurposeConsents", consentStrings.emptyText(consentDefaults));
         // A null result also falls back to the default string, so the later charAt calls always
         // get a non-null value. The same applies to the three reads below.
         if (purposeConsent == null) {
-            String str = ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE);
+            String str = BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE);
             purposeConsent = str;
         }
         String pc = purposeConsent;
-        String vendorConsent = prefs.getString("IABTCF_VendorConsents", ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE));
+        String vendorConsent = prefs.getString("IABTCF_VendorConsents", BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE));
         if (vendorConsent == null) {
-            String str2 = ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE);
+            String str2 = BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE);
             vendorConsent = str2;
         }
         String vc = vendorConsent;
-        String vendorInterest = prefs.getString("IABTCF_VendorLegitimateInterests", ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE));
+        String vendorInterest = prefs.getString("IABTCF_VendorLegitimateInterests", BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE));
         if (vendorInterest == null) {
-            String str3 = ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE);
+            String str3 = BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE);
             vendorInterest = str3;
         }
         String vi = vendorInterest;
-        String purposeInterest = prefs.getString("IABTCF_PurposeLegitimateInterests", ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE));
+        String purposeInterest = prefs.getString("IABTCF_PurposeLegitimateInterests", BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE));
         if (purposeInterest == null) {
-            String str4 = ConsentStrings.INSTANCE.defaultConsent(ConsentDefaults.INSTANCE);
+            String str4 = BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE);
             purposeInterest = str4;
         }
         String pi = purposeInterest;

@@ -2,14 +2,15 @@ package app.settings;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import callbacks.OnSuccessListener;
-import callbacks.Result;
-import functions.Function1;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fires only on success, so a failed load never reaches the delegate.
  */
-final class MediaLoadCallback implements OnSuccessListener {
+final class MediaLoadCallback implements OnSuccessListener<Result> {
     final Function1 delegate;
 
     MediaLoadCallback(Function1 function1) {
@@ -25,6 +26,6 @@ final class MediaLoadCallback implements OnSuccessListener {
 
     public final void onResult(RemoteMediaClient.MediaChannelResult result) {
         // Hands the value read from the load result's status to the delegate
-        this.delegate.invoke(result.B().S());
+        this.delegate.invoke(result.getStatus().isSuccess());
     }
 }

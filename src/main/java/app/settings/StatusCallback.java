@@ -2,15 +2,16 @@ package app.settings;
 
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import callbacks.OnSuccessListener;
-import callbacks.Result;
-import functions.Function0;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Ignores the result and only signals that the request succeeded. A failed request never calls the
  * delegate.
  */
-final class StatusCallback implements OnSuccessListener {
+final class StatusCallback implements OnSuccessListener<Result> {
     final Function0 delegate;
 
     StatusCallback(Function0 function0) {

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import app.radio.RadioStation
@@ -29,4 +30,13 @@ object StringSearch {
     fun isSdkAtLeast(level: Int): Boolean = Build.VERSION.SDK_INT >= level
 
     fun isSdkAtMost(level: Int): Boolean = Build.VERSION.SDK_INT <= level
+
+    /** Cast needs Google Play services on the device. */
+    fun isCastAvailable(ctx: Context): Boolean =
+        try {
+            ctx.packageManager.getPackageInfo("com.google.android.gms", 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
 }
