@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import data.Repository;
-import data.RepositoryBuilder;
+import app.analytics.Analytics;
+import app.analytics.AnalyticsFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -74,12 +74,12 @@ public final class EqualizerViewModel extends AndroidViewModel {
         }
     }
 
-    private static final Repository createRepository(EqualizerViewModel viewModel) {
-        return new RepositoryBuilder().build(viewModel.getApplication());
+    private static final Analytics createRepository(EqualizerViewModel viewModel) {
+        return new AnalyticsFactory().create(viewModel.getApplication());
     }
 
-    private final Repository getRepository() {
-        return (Repository) this.repository$delegate.getValue();
+    private final Analytics getRepository() {
+        return (Analytics) this.repository$delegate.getValue();
     }
 
     /**
