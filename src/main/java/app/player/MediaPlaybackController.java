@@ -14,15 +14,15 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
 
-import b5.n_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.bumptech.glide.Glide;
 import com.cylerex.uaradio.R;
 
-import app.analytics.EventLogger;
-import app.analytics.EventLoggerFactory;
+import app.analytics.Analytics;
+import app.analytics.AnalyticsFactory;
 
-import app.equalizer.EqualizerBand;
+import model.EqualizerBand;
 
 import app.playback.BufferLoadControl;
 import app.playback.PlaybackInfoListener;
@@ -30,38 +30,52 @@ import app.playback.PlayerAdapter;
 
 import app.radio.PreferenceSetter;
 
-import app.service.MediaService;
+import com.cylerex.skradio.services.MusicService;
 
 import app.settings.CastMediaHelper;
 import app.settings.PlayerPrefs;
 import app.settings.StreamUtils;
 
-import g4.a0_2;
-import g4.b0_2;
-import g4.f0_2;
-import g4.i0_2;
-import g4.l_2;
-import g4.t_2;
-import g4.v_2;
-import g4.w_2;
-import g4.z_2;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.CueGroup;
 
-import j4.c_2;
-import j4.l0_2;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 import java.util.List;
 
-import ng.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.m_2;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 
-import p4.m1_2;
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-import wb.r_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
-import y4.h0_2;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import zf.x_2;
+import kotlin.Unit;
 
 /**
  * Drives local ExoPlayer playback or CastMediaHelper playback. While pendingPlay is true, no local
@@ -70,7 +84,7 @@ import zf.x_2;
 public final class MediaPlaybackController extends PlayerAdapter {
     private String artist;
     private int bufferSize;
-    private final zf.h_2 cacheLazy;
+    private final Lazy cacheLazy;
     private final Context context;
     private String currentUri;
     private boolean playing;
@@ -83,40 +97,40 @@ public final class MediaPlaybackController extends PlayerAdapter {
     private Equalizer equalizer;
     private boolean retrying;
     private boolean pendingPlay;
-    private wb.q_2 mediaSession;
-    private final r_2 sessionCallback;
+    private SessionManager mediaSession;
+    private final SessionManagerListener<CastSession> sessionCallback;
 
-    private mg.a_2 pendingAction;
+    private Function0 pendingAction;
 
     public MediaPlaybackController(Context context, PlaybackInfoListener listener) {
         super(context);
-        p_2.f(context, "context");
-        p_2.f(listener, "playbackInfoListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listener, "playbackInfoListener");
         this.playbackInfoListener = listener;
         // The logger is built only on first use, when the equalizer fails.
-        this.cacheLazy = zf.i_2.a(() -> createCacheLoader(context));
-        this.sessionCallback = new r_2() {
+        this.cacheLazy = LazyKt.lazy(() -> createCacheLoader(context));
+        this.sessionCallback = new SessionManagerListener<CastSession>() {
             @Override
-            public void a(wb.p_2 session, String sessionId) {
-                p_2.f(session, "session");
-                p_2.f(sessionId, "s");
+            public void onSessionResuming(CastSession session, String sessionId) {
+                Intrinsics.checkNotNullParameter(session, "session");
+                Intrinsics.checkNotNullParameter(sessionId, "s");
             }
 
             @Override
-            public void b(wb.p_2 session, int code) {
-                p_2.f(session, "session");
+            public void onSessionStartFailed(CastSession session, int code) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
 
             @Override
-            public void c(wb.p_2 session, int code) {
-                p_2.f(session, "session");
+            public void onSessionResumeFailed(CastSession session, int code) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
 
             // On this callback, local playback stops and the queue is reset, so later requests run
             // immediately.
             @Override
-            public void d(wb.p_2 session, int code) {
-                p_2.f(session, "session");
+            public void onSessionEnded(CastSession session, int code) {
+                Intrinsics.checkNotNullParameter(session, "session");
                 MediaPlaybackController.this.onPause();
                 MediaPlaybackController.setPendingPlay(MediaPlaybackController.this,false);
                 MediaPlaybackController.setBusy(MediaPlaybackController.this,false);
@@ -125,9 +139,9 @@ public final class MediaPlaybackController extends PlayerAdapter {
             // Switching to the remote session: if audio is playing locally, the local player is
             // released first and the current metadata is then loaded remotely.
             @Override
-            public void e(wb.p_2 session, String sessionId) {
-                p_2.f(session, "session");
-                p_2.f(sessionId, "s");
+            public void onSessionStarted(CastSession session, String sessionId) {
+                Intrinsics.checkNotNullParameter(session, "session");
+                Intrinsics.checkNotNullParameter(sessionId, "s");
                 MediaPlaybackController.setPendingPlay(MediaPlaybackController.this, true);
                 if (MediaPlaybackController.this.isPlaying()) {
                     MediaPlaybackController.stopPlayback(MediaPlaybackController.this);
@@ -137,29 +151,29 @@ public final class MediaPlaybackController extends PlayerAdapter {
             }
 
             @Override
-            public void f(wb.p_2 session, boolean wasSuspended) {
-                p_2.f(session, "session");
+            public void onSessionResumed(CastSession session, boolean wasSuspended) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
 
             @Override
-            public void g(wb.p_2 session) {
-                p_2.f(session, "session");
+            public void onSessionStarting(CastSession session) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
 
             @Override
-            public void h(wb.p_2 session, int code) {
-                p_2.f(session, "session");
+            public void onSessionSuspended(CastSession session, int code) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
 
             @Override
-            public void i(wb.p_2 session) {
-                p_2.f(session, "session");
+            public void onSessionEnding(CastSession session) {
+                Intrinsics.checkNotNullParameter(session, "session");
             }
         };
 
         this.context = context.getApplicationContext();
         // Integer.parseInt throws NumberFormatException if the stored preference is not numeric.
-        this.bufferSize = Integer.parseInt(new PreferenceSetter("key_buffer_size").getValue());
+        this.bufferSize = Integer.parseInt(new PreferenceSetter("key_buffer_size").read());
         this.registerCastContext(context);
         // Publishes an initial state so listeners have a value before any playback.
         this.setPlaybackState(2);
@@ -216,69 +230,69 @@ public final class MediaPlaybackController extends PlayerAdapter {
                                        Bitmap bitmap) {
         mediaPlaybackController.publishMetadataWithArtwork(bitmap);
     }
-    private static final EventLogger createCacheLoader(Context context) {
-        return new EventLoggerFactory().create(context);
+    private static final Analytics createCacheLoader(Context context) {
+        return new AnalyticsFactory().create(context);
     }
 
 
     private final PlaybackStateCompat buildPlaybackState() {
-        PlaybackStateCompat.d_2 builder = new PlaybackStateCompat.d_2();
-        builder.c(this.getPlaybackActionFlags());
+        PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder();
+        builder.setActions(this.getPlaybackActionFlags());
         // Position is passed as -1 and speed as 1.0, stamped with elapsedRealtime for the current
         // state.
-        builder.e(this.getState(), -1L, 1.0F, SystemClock.elapsedRealtime());
-        PlaybackStateCompat playbackState = builder.b();
-        p_2.e(playbackState, "build(...)");
+        builder.setState(this.getState(), -1L, 1.0F, SystemClock.elapsedRealtime());
+        PlaybackStateCompat playbackState = builder.build();
+        Intrinsics.checkNotNullExpressionValue(playbackState, "build(...)");
         return playbackState;
     }
 
     /**
      * Stops the remote media, then loads the current metadata again.
      */
-    private final mg.a_2 statusAction() {
+    private final Function0 statusAction() {
         final MediaPlaybackController owner = this;
         return () -> runStatusAction(owner);
     }
 
-    private static final x_2 runStatusAction(MediaPlaybackController owner) {
-        CastMediaHelper.INSTANCE.stop(owner.mediaSession, () -> fetchStatus(owner));
-        return x_2.a;
+    private static final Unit runStatusAction(MediaPlaybackController owner) {
+        CastMediaHelper.INSTANCE.fetchRemoteStatus(owner.mediaSession, () -> fetchStatus(owner));
+        return Unit.INSTANCE;
     }
 
-    private static final x_2 fetchStatus(MediaPlaybackController owner) {
-        owner.loadAction().e();
-        return x_2.a;
+    private static final Unit fetchStatus(MediaPlaybackController owner) {
+        owner.loadAction().invoke();
+        return Unit.INSTANCE;
     }
 
 
 
-    private final mg.a_2 loadAction() {
+    private final Function0 loadAction() {
         final MediaPlaybackController owner = this;
         return () -> runLoadAction(owner);
     }
 
     /**
-     * Requires non-null metadata; p_2.c fails otherwise. The completion callback always continues
+     * Requires non-null metadata; Intrinsics.checkNotNull fails otherwise. The completion callback always continues
      * the queue, even when loading fails.
      */
-    private static final x_2 runLoadAction(MediaPlaybackController owner) {
+    private static final Unit runLoadAction(MediaPlaybackController owner) {
         MediaMetadataCompat metadata = owner.getMetadata();
-        p_2.c(metadata);
+        Intrinsics.checkNotNull(metadata);
         CastMediaHelper.INSTANCE.loadMedia(owner.mediaSession, metadata, loaded -> onCastLoaded(owner, (Boolean) loaded));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final x_2 onCastLoaded(MediaPlaybackController owner, boolean loaded) {
+    private static final Unit onCastLoaded(MediaPlaybackController owner, boolean loaded) {
         // A failed load moves to state 1, but the queue still advances so busy is not left stuck.
         if (!loaded) {
             owner.setPlaybackState(1);
         }
 
         owner.runPendingAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
-    private final mg.a_2 resumeAction() {
+    private final Function0 resumeAction() {
         final MediaPlaybackController owner = this;
         return () -> runResumeAction(owner);
     }
@@ -286,14 +300,14 @@ public final class MediaPlaybackController extends PlayerAdapter {
     /**
      * Stops the remote media, then runs whatever request is queued.
      */
-    private static final x_2 runResumeAction(MediaPlaybackController owner) {
-        CastMediaHelper.INSTANCE.stop(owner.mediaSession, () -> onResumed(owner));
-        return x_2.a;
+    private static final Unit runResumeAction(MediaPlaybackController owner) {
+        CastMediaHelper.INSTANCE.fetchRemoteStatus(owner.mediaSession, () -> onResumed(owner));
+        return Unit.INSTANCE;
     }
 
-    private static final x_2 onResumed(MediaPlaybackController owner) {
+    private static final Unit onResumed(MediaPlaybackController owner) {
         owner.runPendingAction();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -303,7 +317,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
     private final void dispatchStatus() {
         if (!this.busy) {
             this.busy = true;
-            this.statusAction().e();
+            this.statusAction().invoke();
         } else {
             this.pendingAction = this.statusAction();
         }
@@ -313,7 +327,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
     private final void resumeWhenReady() {
         if (!this.busy) {
             this.busy = true;
-            this.loadAction().e();
+            this.loadAction().invoke();
         } else {
             this.pendingAction = this.loadAction();
         }
@@ -323,15 +337,15 @@ public final class MediaPlaybackController extends PlayerAdapter {
     private final void dispatchResume() {
         if (!this.busy) {
             this.busy = true;
-            this.resumeAction().e();
+            this.resumeAction().invoke();
         } else {
             this.pendingAction = this.resumeAction();
         }
 
     }
 
-    private final EventLogger getCacheLoader() {
-        return (EventLogger)this.cacheLazy.getValue();
+    private final Analytics getCacheLoader() {
+        return (Analytics)this.cacheLazy.getValue();
     }
 
 
@@ -347,25 +361,25 @@ public final class MediaPlaybackController extends PlayerAdapter {
     }
 
     private final void registerCastContext(Context context) {
-        CastMediaHelper.INSTANCE.getCastContext(context, castContext -> onCastContext(this, (wb.b_2) castContext));
+        CastMediaHelper.INSTANCE.fetchCastContext(context, castContext -> onCastContext(this, (CastContext) castContext));
     }
 
     /**
      * A null context leaves mediaSession null; CastMediaHelper is then called with null. An
      * already connected session makes all later playback remote.
      */
-    private static final x_2 onCastContext(MediaPlaybackController owner, wb.b_2 it) {
-        owner.mediaSession = it != null ? it.c() : null;
-        wb.q_2 sessionManager = owner.mediaSession;
+    private static final Unit onCastContext(MediaPlaybackController owner, CastContext it) {
+        owner.mediaSession = it != null ? it.getSessionManager() : null;
+        SessionManager sessionManager = owner.mediaSession;
         if (sessionManager != null) {
-            sessionManager.a(owner.sessionCallback);
+            sessionManager.addSessionManagerListener(owner.sessionCallback, CastSession.class);
         }
 
-        if (CastMediaHelper.INSTANCE.isConnected(owner.mediaSession)) {
+        if (CastMediaHelper.INSTANCE.hasCastSession(owner.mediaSession)) {
             owner.pendingPlay = true;
         }
 
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 
 
@@ -376,80 +390,80 @@ public final class MediaPlaybackController extends PlayerAdapter {
 
         Context context = this.context;
         ExoPlayer.Builder player = new ExoPlayer.Builder(context,
-                new m_2(context),
-                new y4.j_2(context, new f5.m_2()),
-                new n_2(context),
+                new DefaultRenderersFactory(context),
+                new DefaultMediaSourceFactory(context, new DefaultExtractorsFactory()),
+                new DefaultTrackSelector(context),
                 new BufferLoadControl(bufferSize),
-                c5.j_2.n(context),
-                new m1_2(c_2.a)
+                DefaultBandwidthMeter.getSingletonInstance(context),
+                new DefaultAnalyticsCollector(Clock.DEFAULT)
         );
-        this.player = player.k();
+        this.player = player.build();
         ExoPlayer newPlayer = this.player;
-        p_2.c(newPlayer);
+        Intrinsics.checkNotNull(newPlayer);
         // The listener gets the audio session id before the equalizer is attached, even when the
         // equalizer is disabled.
-        attachEqualizer(newPlayer.w());
-        this.player.r(2);
-        String userAgent = l0_2.q0(context, context.getPackageName());
-        p_2.e(userAgent, "getUserAgent(...)");
+        attachEqualizer(newPlayer.getAudioSessionId());
+        this.player.setRepeatMode(2);
+        String userAgent = Util.getUserAgent(context, context.getPackageName());
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
         // The retry flag goes to the call factory, so a retried stream can use different
         // connection settings.
-        m4.a_2.b_2 dataSourceFactory = new m4.a_2.b_2(StreamUtils.INSTANCE.createCallFactory(false,retry)).c(userAgent);
-        p_2.e(dataSourceFactory, "setUserAgent(...)");
+        OkHttpDataSource.Factory dataSourceFactory = new OkHttpDataSource.Factory(StreamUtils.INSTANCE.createCallFactory(false,retry)).setUserAgent(userAgent);
+        Intrinsics.checkNotNullExpressionValue(dataSourceFactory, "setUserAgent(...)");
 
 
-        y4.a_2 mediaSource;
+        MediaSource mediaSource;
         if (StreamUtils.INSTANCE.isHlsStream(uri)) {
             // HLS streams get an explicit MIME type; other URIs use the generic source and leave
             // the type unset.
-            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).a(new t_2.c_2().e(uri).c("application/x-mpegURL").a());
-            p_2.c(mediaSource);
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(uri).setMimeType("application/x-mpegURL").build());
+            Intrinsics.checkNotNull(mediaSource);
         } else {
-            mediaSource = new h0_2.b_2(dataSourceFactory).b(new t_2.c_2().e(uri).a());
-            p_2.c(mediaSource);
+            mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(uri).build());
+            Intrinsics.checkNotNull(mediaSource);
         }
 
         ExoPlayer player1 = this.player;
-        p_2.c(player1);
-        player1.o(mediaSource);
-        a0_2 player2 = this.player;
-        p_2.c(player2);
-        player2.F();
-        a0_2 player3 = this.player;
-        p_2.c(player3);
-        player3.t(new a0_2.d_2() {
+        Intrinsics.checkNotNull(player1);
+        player1.setMediaSource(mediaSource);
+        Player player2 = this.player;
+        Intrinsics.checkNotNull(player2);
+        player2.prepare();
+        Player player3 = this.player;
+        Intrinsics.checkNotNull(player3);
+        player3.addListener(new Player.Listener() {
             @Override
-            public void B(int repeatMode) {
-                b0_2.p(this, repeatMode);
+            public void onRepeatModeChanged(int repeatMode) {
+                Player.Listener.super.onRepeatModeChanged(repeatMode);
             }
 
             @Override
-            public void C(boolean shuffleModeEnabled) {
-                b0_2.i(this, shuffleModeEnabled);
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+                Player.Listener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
-            public void D(int reason) {
-                b0_2.s(this, reason);
+            public void onPlaybackSuppressionReasonChanged(int reason) {
+                Player.Listener.super.onPlaybackSuppressionReasonChanged(reason);
             }
 
             @Override
-            public void E(a0_2 player, a0_2.c_2 events) {
-                b0_2.f(this, player, events);
+            public void onEvents(Player player, Player.Events events) {
+                Player.Listener.super.onEvents(player, events);
             }
 
             @Override
-            public void F(boolean isLoading) {
-                b0_2.g(this, isLoading);
+            public void onIsLoadingChanged(boolean isLoading) {
+                Player.Listener.super.onIsLoadingChanged(isLoading);
             }
 
             @Override
-            public void K(float volume) {
-                b0_2.A(this, volume);
+            public void onVolumeChanged(float volume) {
+                Player.Listener.super.onVolumeChanged(volume);
             }
 
             @Override
-            public void M(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 // State 6 or 8 shows a please-wait artist. State 3 enables the equalizer if the
                 // preference is on, and clears the artist only if it still shows please-wait.
                 if (playbackState != 3) {
@@ -465,7 +479,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
                         }
                     }
 
-                    if (p_2.a(MediaPlaybackController.getContext(MediaPlaybackController.this).getString(R.string.please_wait), MediaPlaybackController.getArtist(MediaPlaybackController.this))) {
+                    if (Intrinsics.areEqual(MediaPlaybackController.getContext(MediaPlaybackController.this).getString(R.string.please_wait), MediaPlaybackController.getArtist(MediaPlaybackController.this))) {
                         MediaPlaybackController.setArtist(MediaPlaybackController.this, (String)null);
                     }
 
@@ -474,77 +488,77 @@ public final class MediaPlaybackController extends PlayerAdapter {
             }
 
             @Override
-            public void N(l_2 deviceInfo) {
-                b0_2.d(this, deviceInfo);
+            public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                Player.Listener.super.onDeviceInfoChanged(deviceInfo);
             }
 
             @Override
-            public void P(t_2 mediaItem, int reason) {
-                b0_2.j(this, mediaItem, reason);
+            public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                Player.Listener.super.onMediaItemTransition(mediaItem, reason);
             }
 
             @Override
-            public void S(i0_2 tracksInfo) {
-                b0_2.y(this, tracksInfo);
+            public void onTrackSelectionParametersChanged(TrackSelectionParameters tracksInfo) {
+                Player.Listener.super.onTrackSelectionParametersChanged(tracksInfo);
             }
 
             @Override
-            public void T(a0_2.e_2 oldPosition, a0_2.e_2 newPosition, int reason) {
-                b0_2.t(this, oldPosition, newPosition, reason);
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
             }
 
             @Override
-            public void U(int state, boolean updated) {
-                b0_2.e(this, state, updated);
+            public void onDeviceVolumeChanged(int state, boolean updated) {
+                Player.Listener.super.onDeviceVolumeChanged(state, updated);
             }
 
             @Override
-            public void V(boolean playWhenReady, int reason) {
-                b0_2.r(this, playWhenReady, reason);
+            public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
             }
 
             @Override
-            public void a0() {
-                b0_2.u(this);
+            public void onRenderedFirstFrame() {
+                Player.Listener.super.onRenderedFirstFrame();
             }
 
             @Override
-            public void b0(v_2 mediaMetadata) {
-                p_2.f(mediaMetadata, "mediaMetadata");
+            public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
                 // Stream metadata replaces the artist and republishes the metadata.
-                MediaPlaybackController.setArtist(MediaPlaybackController.this,(String)mediaMetadata.a);
+                MediaPlaybackController.setArtist(MediaPlaybackController.this,(String)mediaMetadata.title);
             }
 
 
             @Override
-            public void c0(PlaybackException error) {
-                b0_2.q(this, error);
+            public void onPlayerErrorChanged(PlaybackException error) {
+                Player.Listener.super.onPlayerErrorChanged(error);
             }
 
             @Override
-            public void d(g4.l0_2 tracks) {
-                b0_2.z(this, tracks);
+            public void onTracksChanged(Tracks tracks) {
+                Player.Listener.super.onTracksChanged(tracks);
             }
 
             @Override
-            public void e(boolean success) {
-                b0_2.v(this, success);
+            public void onSkipSilenceEnabledChanged(boolean success) {
+                Player.Listener.super.onSkipSilenceEnabledChanged(success);
             }
 
             @Override
-            public void e0(boolean playWhenReady, int reason) {
-                b0_2.m(this, playWhenReady, reason);
+            public void onPlayerStateChanged(boolean playWhenReady, int reason) {
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, reason);
             }
 
             @Override
-            public void g(z_2 parameters) {
-                b0_2.n(this, parameters);
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+                Player.Listener.super.onPlaybackParametersChanged(parameters);
             }
 
 
             @Override
-            public void g0(PlaybackException error) {
-                p_2.f(error, "error");
+            public void onPlayerError(PlaybackException error) {
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Only one retry per request: retrying stays true until playUri or releasePlayer
                 // resets it. The old player must be released and nulled first, or preparePlayer
                 // would return early. The retry uses the uri and bufferSize captured when this
@@ -553,7 +567,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
                     MediaPlaybackController.setRetrying(MediaPlaybackController.this, true);
                     ExoPlayer oldPlayer = MediaPlaybackController.getPlayer(MediaPlaybackController.this);
                     if (oldPlayer != null) {
-                        oldPlayer.a();
+                        oldPlayer.release();
                     }
 
                     MediaPlaybackController.setPlayer(MediaPlaybackController.this, (ExoPlayer)null);
@@ -568,38 +582,38 @@ public final class MediaPlaybackController extends PlayerAdapter {
             }
 
             @Override
-            public void i0(int width, int height) {
-                b0_2.w(this, width, height);
+            public void onSurfaceSizeChanged(int width, int height) {
+                Player.Listener.super.onSurfaceSizeChanged(width, height);
             }
 
             @Override
-            public void j0(a0_2.b_2 commands) {
-                b0_2.a(this, commands);
+            public void onAvailableCommandsChanged(Player.Commands commands) {
+                Player.Listener.super.onAvailableCommandsChanged(commands);
             }
 
             @Override
-            public void k0(f0_2 timeline, int reason) {
-                b0_2.x(this, timeline, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
-            public void m(w_2 mediaMetadata) {
-                b0_2.l(this, mediaMetadata);
+            public void onMetadata(Metadata mediaMetadata) {
+                Player.Listener.super.onMetadata(mediaMetadata);
             }
 
             @Override
-            public void n(i4.b_2 cueGroup) {
-                b0_2.b(this, cueGroup);
+            public void onCues(CueGroup cueGroup) {
+                Player.Listener.super.onCues(cueGroup);
             }
 
             @Override
-            public void n0(boolean isPlaying) {
-                b0_2.h(this, isPlaying);
+            public void onIsPlayingChanged(boolean isPlaying) {
+                Player.Listener.super.onIsPlayingChanged(isPlaying);
             }
 
             @Override
-            public void v(List cues) {
-                b0_2.c(this, cues);
+            public void onCues(List cues) {
+                Player.Listener.super.onCues(cues);
             }
         });
     }
@@ -611,7 +625,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
      */
     private final void playUri(String uri) {
         this.retrying = false;
-        if (p_2.a(uri, this.currentUri)) {
+        if (Intrinsics.areEqual(uri, this.currentUri)) {
             if (!this.isPlaying()) {
                 this.preparePlayer(uri, this.bufferSize, false);
                 this.play();
@@ -630,10 +644,10 @@ public final class MediaPlaybackController extends PlayerAdapter {
      * cleared only when nothing is queued.
      */
     private final void runPendingAction() {
-        mg.a_2 action = this.pendingAction;
+        Function0 action = this.pendingAction;
         if (action != null) {
-            p_2.c(action);
-            action.e();
+            Intrinsics.checkNotNull(action);
+            action.invoke();
             this.pendingAction = null;
         } else {
             this.busy = false;
@@ -650,7 +664,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
         setArtistAndRefresh((String)null);
         ExoPlayer oldPlayer = this.player;
         if (oldPlayer != null) {
-            oldPlayer.a();
+            oldPlayer.release();
         }
 
         this.player = null;
@@ -682,15 +696,15 @@ public final class MediaPlaybackController extends PlayerAdapter {
                     short preset = PlayerPrefs.INSTANCE.getEqualizerPreset(context);
                     if (preset > -1) {
                         Equalizer eq = equalizer;
-                        p_2.c(eq);
+                        Intrinsics.checkNotNull(eq);
                         eq.usePreset(preset);
                     } else {
                         Equalizer eq = equalizer;
-                        p_2.c(eq);
+                        Intrinsics.checkNotNull(eq);
                         final short[] bandLevelRange = eq.getBandLevelRange();
 
                         eq = equalizer;
-                        p_2.c(eq);
+                        Intrinsics.checkNotNull(eq);
                         short count = eq.getNumberOfBands();
 
                         for(int i = 0; i < count; ++i) {
@@ -700,12 +714,12 @@ public final class MediaPlaybackController extends PlayerAdapter {
                             short lowerEq = bandLevelRange[0];
                             short upperEq = bandLevelRange[1];
                             eq = equalizer;
-                            p_2.c(eq);
+                            Intrinsics.checkNotNull(eq);
                             int centerBandFreq = eq.getCenterFreq(band);
                             short level = PlayerPrefs.INSTANCE.getBandLevel(context,band);
                             EqualizerBand equalizerData = new EqualizerBand(band, lowerEq, upperEq, centerBandFreq, level);
                             eq = equalizer;
-                            p_2.c(eq);
+                            Intrinsics.checkNotNull(eq);
                             eq.setBandLevel(band, equalizerData.getLevel());
                         }
                     }
@@ -740,29 +754,29 @@ public final class MediaPlaybackController extends PlayerAdapter {
             MediaMetadataCompat compat = getMetadata();
             CharSequence charSequence = null;
             if (compat != null) {
-                charSequence = compat.g("android.media.metadata.DISPLAY_ICON_URI");
+                charSequence = compat.getString("android.media.metadata.DISPLAY_ICON_URI");
             }
             if (charSequence != null && charSequence.length() != 0) {
-                Glide.t(context)
-                        .c()
-                        .H0(getMetadata() != null ?
-                                getMetadata().g("android.media.metadata.DISPLAY_ICON_URI")
+                Glide.with(context)
+                        .asBitmap()
+                        .load(getMetadata() != null ?
+                                getMetadata().getString("android.media.metadata.DISPLAY_ICON_URI")
                                 : null)
-                        .B0(new o9.c_2() {
+                        .into(new CustomTarget() {
                             // Uses the artist as it stands when the bitmap arrives, not when the
                             // load started.
-                            public void a(Bitmap bitmap, p9.b_2 transition) {
-                                p_2.f(bitmap, "resource");
+                            public void a(Bitmap bitmap, Transition transition) {
+                                Intrinsics.checkNotNullParameter(bitmap, "resource");
                                 setArtwork(MediaPlaybackController.this,bitmap);
                             }
 
                             @Override
-                            public void f(Object object, p9.b_2 transition) {
+                            public void onResourceReady(Object object, Transition transition) {
                                 a((Bitmap) object, transition);
                             }
 
                             @Override
-                            public void l(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
                         });
             } else {
@@ -778,33 +792,33 @@ public final class MediaPlaybackController extends PlayerAdapter {
      */
     private final void publishMetadataWithoutArtwork() {
         PlaybackInfoListener listener = this.playbackInfoListener;
-        MediaMetadataCompat.b_2 builder = (new MediaMetadataCompat.b_2())
-                .d("android.media.metadata.MEDIA_ID",
-                        MediaPlaybackController.this.getMetadata().g("android.media.metadata.MEDIA_ID"))
-                .d("android.media.metadata.TITLE",
-                        MediaPlaybackController.this.getMetadata().g("android.media.metadata.TITLE"))
-                .d("android.media.metadata.MEDIA_URI",
-                        MediaPlaybackController.this.getMetadata().g("android.media.metadata.MEDIA_URI"))
-                .d("android.media.metadata.ARTIST", this.artist)
-                .d("android.media.metadata.ALBUM_ART_URI", StreamUtils.INSTANCE.getDefaultArtworkUri(this.context).toString());
+        MediaMetadataCompat.Builder builder = (new MediaMetadataCompat.Builder())
+                .putString("android.media.metadata.MEDIA_ID",
+                        MediaPlaybackController.this.getMetadata().getString("android.media.metadata.MEDIA_ID"))
+                .putString("android.media.metadata.TITLE",
+                        MediaPlaybackController.this.getMetadata().getString("android.media.metadata.TITLE"))
+                .putString("android.media.metadata.MEDIA_URI",
+                        MediaPlaybackController.this.getMetadata().getString("android.media.metadata.MEDIA_URI"))
+                .putString("android.media.metadata.ARTIST", this.artist)
+                .putString("android.media.metadata.ALBUM_ART_URI", StreamUtils.INSTANCE.getDefaultArtworkUri(this.context).toString());
         StreamUtils streamUtils = StreamUtils.INSTANCE;
-        listener.onMetadataChanged(builder.d("android.media.metadata.DISPLAY_ICON_URI", streamUtils.getDefaultArtworkUri(this.context).toString()).a());
+        listener.onMetadataChanged(builder.putString("android.media.metadata.DISPLAY_ICON_URI", streamUtils.getDefaultArtworkUri(this.context).toString()).build());
         // The notification is refreshed only while playing or while the service runs.
-        if (isPlaying() || MediaService.Companion.isRunning()) {
+        if (isPlaying() || MusicService.Companion.isRunning()) {
             publishState();
         }
     }
 
     private final void publishMetadataWithArtwork(Bitmap bitmap) {
         PlaybackInfoListener listener = this.playbackInfoListener;
-        MediaMetadataCompat.b_2 builder = (new MediaMetadataCompat.b_2())
-                .d("android.media.metadata.MEDIA_ID",metadata.g("android.media.metadata.MEDIA_ID"))
-                .d("android.media.metadata.TITLE",MediaPlaybackController.this.getMetadata().g("android.media.metadata.TITLE"))
-                .d("android.media.metadata.MEDIA_URI",MediaPlaybackController.this.getMetadata().g("android.media.metadata.MEDIA_URI"))
-                .d("android.media.metadata.ARTIST", this.artist)
-                .b("android.media.metadata.ALBUM_ART", bitmap);
-        listener.onMetadataChanged(builder.d("android.media.metadata.DISPLAY_ICON_URI", MediaPlaybackController.this.getMetadata().g("android.media.metadata.DISPLAY_ICON_URI")).a());
-        if (isPlaying() || MediaService.Companion.isRunning()) {
+        MediaMetadataCompat.Builder builder = (new MediaMetadataCompat.Builder())
+                .putString("android.media.metadata.MEDIA_ID",metadata.getString("android.media.metadata.MEDIA_ID"))
+                .putString("android.media.metadata.TITLE",MediaPlaybackController.this.getMetadata().getString("android.media.metadata.TITLE"))
+                .putString("android.media.metadata.MEDIA_URI",MediaPlaybackController.this.getMetadata().getString("android.media.metadata.MEDIA_URI"))
+                .putString("android.media.metadata.ARTIST", this.artist)
+                .putBitmap("android.media.metadata.ALBUM_ART", bitmap);
+        listener.onMetadataChanged(builder.putString("android.media.metadata.DISPLAY_ICON_URI", MediaPlaybackController.this.getMetadata().getString("android.media.metadata.DISPLAY_ICON_URI")).build());
+        if (isPlaying() || MusicService.Companion.isRunning()) {
             publishState();
         }
     }
@@ -821,7 +835,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
                 boolean wasPlaying = this.isPlaying();
                 this.releasePlayer();
                 String uri = this.currentUri;
-                p_2.c(uri);
+                Intrinsics.checkNotNull(uri);
                 this.preparePlayer(uri, number, false);
                 if (wasPlaying) {
                     this.play();
@@ -862,7 +876,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
 
     @Override
     protected void onStopped() {
-        this.setPlaybackState(2);
+        this.setPlaybackState(1);
         this.releasePlayer();
         if (this.pendingPlay) {
             this.dispatchResume();
@@ -885,14 +899,14 @@ public final class MediaPlaybackController extends PlayerAdapter {
 
             this.setPlaybackState(3);
         } else if (this.player != null) {
-            a0_2 player = this.player;
-            p_2.c(player);
-            if (!player.e()) {
+            Player player = this.player;
+            Intrinsics.checkNotNull(player);
+            if (!player.isPlaying()) {
                 // The please-wait artist stays until the listener sees state 3.
                 this.setArtistAndRefresh(this.context.getString(R.string.please_wait));
-                a0_2 player1 = this.player;
-                p_2.c(player1);
-                player1.j(true);
+                Player player1 = this.player;
+                Intrinsics.checkNotNull(player1);
+                player1.setPlayWhenReady(true);
                 this.setPlaybackState(3);
             }
 
@@ -904,7 +918,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
      */
     @Override
     protected void onPause() {
-        this.setPlaybackState(1);
+        this.setPlaybackState(2);
         this.releasePlayer();
         if (this.pendingPlay) {
             this.dispatchResume();
@@ -918,9 +932,9 @@ public final class MediaPlaybackController extends PlayerAdapter {
     public void onDuck(){
         if (this.player != null) {
             if (this.isPlaying()) {
-                a0_2 player = this.player;
-                p_2.c(player);
-                player.j(false);
+                Player player = this.player;
+                Intrinsics.checkNotNull(player);
+                player.setPlayWhenReady(false);
                 this.paused = true;
             }
         }
@@ -930,20 +944,20 @@ public final class MediaPlaybackController extends PlayerAdapter {
     public void onUnduck(){
         // Resumes only if still in state 3. paused is cleared in every case.
         if (this.player != null && this.isPlaying()) {
-            a0_2 player = this.player;
-            p_2.c(player);
-            player.j(true);
+            Player player = this.player;
+            Intrinsics.checkNotNull(player);
+            player.setPlayWhenReady(true);
         }
         this.paused = false;
     }
 
     /**
-     * Requires metadata with a MEDIA_URI; p_2.e fails on null.
+     * Requires metadata with a MEDIA_URI; Intrinsics.checkNotNullExpressionValue fails on null.
      */
     @Override
     public void onPrepare(){
-        String uri = getMetadata().g("android.media.metadata.MEDIA_URI");
-        p_2.e(uri, "getString(...)");
+        String uri = getMetadata().getString("android.media.metadata.MEDIA_URI");
+        Intrinsics.checkNotNullExpressionValue(uri, "getString(...)");
         this.playUri(uri);
     }
 
@@ -952,10 +966,10 @@ public final class MediaPlaybackController extends PlayerAdapter {
 
     @Override
     public void setVolume(float volume) {
-        a0_2 player = this.player;
+        Player player = this.player;
         // Ignored when no local player exists.
         if (player != null) {
-            player.d(volume);
+            player.setVolume(volume);
         }
     }
 
