@@ -7,8 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper
 import app.radio.Entity
 
 /**
- * The app's SQLite database: stations (radio_sources), their genres (radio_genres) and the app's
- * own key/value preferences (preferences). Every value is read back as a String.
+ * The app's SQLite database: stations (radio_sources), their genres (radio_genres), the app's
+ * own key/value preferences (preferences) and the alarms (model.Alarm). Every value is read back
+ * as a String.
  */
 class Database(context: Context) : SQLiteOpenHelper(context, "radio.db", null, 1) {
 
@@ -21,6 +22,9 @@ class Database(context: Context) : SQLiteOpenHelper(context, "radio.db", null, 1
                 "is_hide_stream INTEGER, is_approved INTEGER, is_recommendable INTEGER, date_last_updated TEXT)")
         db.execSQL("CREATE TABLE radio_genres (id_radio_source INTEGER, id_genre INTEGER, name TEXT)")
         db.execSQL("CREATE TABLE preferences (pref_key TEXT PRIMARY KEY, pref_value TEXT)")
+        db.execSQL(
+            "CREATE TABLE alarms (id_alarm INTEGER PRIMARY KEY AUTOINCREMENT, tone TEXT, enabled INTEGER, vibrate INTEGER, " +
+                "volume INTEGER, id_radio_source INTEGER, hour INTEGER, minute INTEGER, snooze INTEGER, label TEXT, days TEXT)")
         // The buffer size the settings screen calls its default (5000 ms).
         db.execSQL("INSERT INTO preferences (pref_key, pref_value) VALUES (?, ?)", arrayOf("key_buffer_size", "5000"))
     }

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import app.radio.RadioStation
+import java.text.DateFormatSymbols
 import java.util.Locale
 
 /** Small helpers for text, stations and the device. */
@@ -39,4 +40,19 @@ object StringSearch {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    /** The short name of a weekday of the alarm editor, 0 = Monday to 6 = Sunday. */
+    fun dayAbbreviation(day: Int): String = DateFormatSymbols().shortWeekdays[(day + 1) % 7 + 1]
+
+    /** Where a station with the same id stands in the list; -1 when it is not there. */
+    fun indexOfRadio(radios: List<RadioStation>, radio: RadioStation): Int = radios.indexOfFirst { it.sourceId == radio.sourceId }
+
+    /** Search text as typed: trimmed and in lower case. */
+    fun clean(text: String): String = text.trim().lowercase(Locale.ROOT)
+
+    /** Search text with its runs of spaces made single, as station titles have them. */
+    fun toSearchKey(text: String): String = text.replace(Regex("\\s+"), " ")
+
+    /** True when the key occurs in the title at or after the index. */
+    fun matchesFrom(title: String, key: String, from: Int): Boolean = title.indexOf(key, from) >= 0
 }

@@ -10,6 +10,17 @@ public final class SettingsItem {
 
     public static final Companion Companion = new Companion();
 
+    /** Row types of the station list (RadioAdapter); a TYPE_RADIO row's label is its station's title. */
+    public static final int TYPE_FAVOURITE_TITLE = 0;
+    public static final int TYPE_FAVOURITE = 1;
+    public static final int TYPE_OWN_TITLE = 2;
+    public static final int TYPE_RADIO = 3;
+    public static final int TYPE_OWN = 4;
+    public static final int TYPE_RECOMMENDED_TITLE = 5;
+    public static final int TYPE_ALPHA_TITLE = 6;
+    public static final int TYPE_PROPOSE_RADIO = 7;
+    public static final int TYPE_ADD_RADIO = 8;
+
     public SettingsItem(int type, Object object) {
         this.type = type;
         this.payload = object;

@@ -1,6 +1,6 @@
 package com.cylerex.skradio.viewModel
 
-import analytics.EventLoggerBuilder
+import app.analytics.AnalyticsFactory
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -18,28 +18,30 @@ import android.os.Looper
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.cylerex.skradio.activities.BlankActivity
 import com.cylerex.skradio.services.AlarmStartReceiver
 import com.cylerex.uaradio.R
-import g4.t_2
-import j4.l0_2
-import app.radio.AlarmItem
-import app.radio.AlarmRecord
 import app.radio.PreferenceSetter
 import app.radio.RadioStation
-import app.settings.AlarmAudioHelper
-import settings.DeviceUtils
+import app.settings.StreamUtils
+import app.settings.StringSearch
 import app.settings.PlayerPrefs
-import y4.h0_2
+import model.Alarm
 
 /**
  * Manages alarm playback lifecycle: buffering, audio focus, volume ramping,
  * network-aware retry, and cleanup.
  *
- * Delegates codec / URL logic to [AlarmAudioHelper].
+ * Delegates codec / URL logic to [StreamUtils].
  */
 class AlarmRingViewModel(application: Application) : AndroidViewModel(application),
     AudioManager.OnAudioFocusChangeListener {
@@ -64,7 +66,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     private var mediaPlayer: MediaPlayer? = null
     private var savedVolume: Int = 0
     private var alarmUri: Uri? = null
-    private var alarm: AlarmItem? = null
+    private var alarm: Alarm? = null
     private var audioManager: AudioManager? = null
     private var focusRequest: AudioFocusRequest? = null
     private var connectivityReceiver: BroadcastReceiver? = null
@@ -74,7 +76,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     private var volumeRunnable: Runnable? = null
 
     private val fullAlarmsPref by lazy<PreferenceSetter> { PreferenceSetter("key_inapp_full_alarms") }
-    private val purchases by lazy { EventLoggerBuilder().build(application) }
+    private val purchases by lazy { AnalyticsFactory().create(application) }
 
     /**
      * The stored value must parse as an integer; only 1 enables ramping.
@@ -119,7 +121,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
         // Focus must be abandoned with the same API that requested it; stopAlarm makes the same
         // SDK check.
-        if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (StringSearch.isSdkAtLeast(Build.VERSION_CODES.O)) {
             requestFocusApi26()
         } else {
             requestFocusLegacy()
@@ -164,73 +166,69 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         try {
             // Streams the HQ or LQ URL according to the player preference; a missing record or
             // station gives null, which selects the local sound.
-            val stationUrl = alarm?.record()?.station?.let {
-                if (PlayerPrefs.isHqEnabled(getApplication())) {
-                    alarm!!.record()!!.station!!.urlHq
+            val stationUrl = alarm?.station?.let {
+                if (PlayerPrefs.INSTANCE.isHqEnabled(getApplication())) {
+                    alarm!!.station!!.urlHq
                 } else {
-                    alarm!!.record()!!.station!!.urlLq
+                    alarm!!.station!!.urlLq
                 }
             }
-            if (stationUrl != null && DeviceUtils.isNetworkAvailable(getApplication())) {
+            if (stationUrl != null && StringSearch.isNetworkAvailable(getApplication())) {
                 usingLocalSound = false
                 alarmUri = Uri.parse(stationUrl)
             } else {
                 usingLocalSound = true
-                alarmUri = AlarmAudioHelper.defaultAlarmUri(getApplication())
+                alarmUri = StreamUtils.defaultAlarmUri(getApplication())
             }
         } catch (e: Exception) {
             usingLocalSound = true
-            alarmUri = AlarmAudioHelper.defaultAlarmUri(getApplication())
+            alarmUri = StreamUtils.defaultAlarmUri(getApplication())
         }
 
-        if (!DeviceUtils.isPremium(getApplication())) {
-            playAlarm()
-        } else {
-            stopAndShowScreen()
-        }
+        playAlarm()
     }
 
     private fun prepareExoPlayer(uri: Uri?, useCache: Boolean) {
         val app = getApplication<Application>()
-        player = ExoPlayer.Builder(app).k()
+        player = ExoPlayer.Builder(app).build()
 
         val url = uri.toString()
-        val userAgent = l0_2.q0(app, app.packageName)
-        val dataSourceFactory = m4.a_2.b_2(
-            AlarmAudioHelper.createCallFactory(false, useCache)
-        ).c(userAgent)
+        val userAgent = Util.getUserAgent(app, app.packageName)
+        val dataSourceFactory = OkHttpDataSource.Factory(
+            StreamUtils.createCallFactory(false, useCache)
+        ).setUserAgent(userAgent)
 
-        val mediaSource = if (AlarmAudioHelper.isHls(url)) {
+        val mediaSource = if (StreamUtils.isHlsStream(url)) {
             HlsMediaSource.Factory(dataSourceFactory)
-                .a(t_2.c_2()
-                    .d(uri)
-                    .c("application/x-mpegURL")
-                    .a())
+                .createMediaSource(MediaItem.Builder()
+                    .setUri(uri)
+                    .setMimeType("application/x-mpegURL")
+                    .build())
         } else {
-            h0_2.b_2(dataSourceFactory)
-                .b(t_2.c_2().d(uri).a())
+            ProgressiveMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(MediaItem.Builder().setUri(uri).build())
         }
 
-        player!!.r(2)
-        player!!.o(mediaSource)
-        player!!.F()
-        player!!.j(true)
-        player!!.t(object : g4.a0_2.d_2 {
-            override fun b0(mediaMetadata: g4.v_2) {
-                statusMessage.l(mediaMetadata.a as String?)
+        player!!.repeatMode = Player.REPEAT_MODE_ALL
+        player!!.setMediaSource(mediaSource)
+        player!!.prepare()
+        player!!.playWhenReady = true
+        player!!.addListener(object : Player.Listener {
+            override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+                statusMessage.value = mediaMetadata.title?.toString()
             }
 
-            override fun g0(error: PlaybackException) {
+            override fun onPlayerError(error: PlaybackException) {
                 // Only one retry per view model, because hasRetried is never reset; the rebuilt
                 // player has caching turned on. A second failure or a non-recoverable error
                 // switches to the local default alarm.
-                if (!hasRetried && AlarmAudioHelper.isRecoverableError(error)) {
+                if (!hasRetried && StreamUtils.isRecoverableError(error)) {
                     hasRetried = true
-                    player?.a()
+                    player?.release()
                     player = null
                     prepareExoPlayer(uri, true)
                 } else {
-                    playWithMediaPlayer(AlarmAudioHelper.defaultAlarmUri(app))
+                    playWithMediaPlayer(StreamUtils.defaultAlarmUri(app))
                 }
             }
         })
@@ -246,7 +244,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(
                     app,
-                    AlarmAudioHelper.rawResourceUri(app, R.raw.alarm)
+                    StreamUtils.rawResourceUri(app, R.raw.alarm)
                 )
                 purchases.logEvent(getApplication(), "alarm_triggered_default")
             }
@@ -280,12 +278,12 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     private fun raiseVolume(am: AudioManager) {
         if (isVolumeRampEnabled) {
             val currentAlarm = alarm
-            // Favourite alarms start at level 10 and then ramp up every 5 seconds. Other alarms
-            // use their ring volume, raised to at least 5.
-            if (currentAlarm != null && currentAlarm.record()!!.isFavourite()) {
-                AlarmAudioHelper.setStreamVolume(
+            // Alarms with vibrate on (the editor hides their volume) start at level 10 and then ramp
+            // up every 5 seconds. Other alarms use their ring volume, raised to at least 5.
+            if (currentAlarm != null && currentAlarm.vibrate) {
+                StreamUtils.setStreamVolume(
                     am,
-                    AlarmAudioHelper.computeVolume(am, 10, AudioManager.STREAM_MUSIC),
+                    StreamUtils.computeVolume(am, 10, AudioManager.STREAM_MUSIC),
                     AudioManager.STREAM_MUSIC
                 )
                 volumeRunnable = Runnable { rampVolumeStep(am, AudioManager.STREAM_MUSIC) }
@@ -293,11 +291,11 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
                 volumeHandler!!.postDelayed(volumeRunnable!!, 5000)
             } else {
                 alarm?.let {
-                    val vol = it.record()!!.ringVolume()
+                    val vol = it.volume
                     val clamped = if (vol < 5) 5 else vol
-                    AlarmAudioHelper.setStreamVolume(
+                    StreamUtils.setStreamVolume(
                         am,
-                        AlarmAudioHelper.computeVolume(am, clamped, AudioManager.STREAM_MUSIC),
+                        StreamUtils.computeVolume(am, clamped, AudioManager.STREAM_MUSIC),
                         AudioManager.STREAM_MUSIC
                     )
                 }
@@ -306,11 +304,11 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             // With ramping off, the volume is only raised to level 20 when the current level maps
             // below 20.
             val current = am.getStreamVolume(AudioManager.STREAM_MUSIC)
-            val adjusted = AlarmAudioHelper.adjustVolume(am, current, AudioManager.STREAM_MUSIC)
+            val adjusted = StreamUtils.adjustVolume(am, current, AudioManager.STREAM_MUSIC)
             if (adjusted < 20) {
-                AlarmAudioHelper.setStreamVolume(
+                StreamUtils.setStreamVolume(
                     am,
-                    AlarmAudioHelper.computeVolume(am, 20, AudioManager.STREAM_MUSIC),
+                    StreamUtils.computeVolume(am, 20, AudioManager.STREAM_MUSIC),
                     AudioManager.STREAM_MUSIC
                 )
             }
@@ -324,7 +322,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         // For a maximum of 15, stepping continues while the current volume is 9 or less (15 × 0.6
         // = 9).
         if (currentVolume <= max * RAMP_THRESHOLD) {
-            AlarmAudioHelper.nudgeStreamVolume(am, stream)
+            StreamUtils.nudgeStreamVolume(am, stream)
             volumeHandler!!.postDelayed(volumeRunnable!!, 5000)
         }
     }
@@ -364,7 +362,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun cancelOtherAlarms() {
         if (!isVolumeRampEnabled) {
-            for (record in AlarmRecord.all()) {
+            for (record in Alarm.all()) {
                 record.cancel()
             }
         }
@@ -375,7 +373,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
      * and the receiver is unregistered only while it is still set.
      */
     private fun stopAlarm() {
-        player?.a()
+        player?.release()
         player = null
 
         mediaPlayer?.release()
@@ -388,9 +386,9 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         val am = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Restores the level saved in prepareVolume; if prepareVolume never ran, the saved level
         // is 0.
-        AlarmAudioHelper.setStreamVolume(am, savedVolume, AudioManager.STREAM_MUSIC)
+        StreamUtils.setStreamVolume(am, savedVolume, AudioManager.STREAM_MUSIC)
 
-        if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (StringSearch.isSdkAtLeast(Build.VERSION_CODES.O)) {
             abandonFocusRequest()
         } else {
             abandonFocusLegacy()
@@ -411,7 +409,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
     // ── Public API ────────────────────────────────────────────────────────────
 
-    fun getAlarmVolume(): Int = alarm?.record()?.volume() ?: 0
+    fun getAlarmVolume(): Int = alarm?.volume ?: 0
 
     fun silence() {
         stopped = true
@@ -432,9 +430,9 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         if (!initialized) {
             initialized = true
             if (alarmId > 0) {
-                alarm = AlarmItem(alarmId)
-                alarmTitle.l(alarm?.record()?.station)
-                alarmSubtitle.l(alarm?.record()?.subtitle)
+                alarm = Alarm(alarmId)
+                alarmTitle.value = alarm?.station
+                alarmSubtitle.value = alarm?.label
             }
             startAlarm()
         }
@@ -454,7 +452,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     private fun onConnectionTimeout() {
-        statusMessage.l(getApplication<Application>().getString(R.string.no_connection))
+        statusMessage.value = getApplication<Application>().getString(R.string.no_connection)
         unregisterConnectivityReceiver()
         loadAlarmSound()
     }

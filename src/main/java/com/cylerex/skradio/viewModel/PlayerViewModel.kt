@@ -19,15 +19,15 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import java.util.Calendar
 import okhttp3.Call
-import radio.Alarm
+import model.Alarm
 import app.radio.RadioStation
-import settings.PlaybackHelper
+import app.settings.StreamUtils
 import app.settings.PlayerPrefs
 import settings.SoundDefaults
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
     val state: MutableLiveData<Alarm> = MutableLiveData()
-    val stations: MutableList<RadioStation> = RadioStation.all()
+    val stations: MutableList<RadioStation> = with(RadioStation.Companion) { allByName() } as MutableList<RadioStation>
     val playing: MutableLiveData<Boolean> = MutableLiveData(false)
     var days: Array<Int>? = null
 
@@ -61,7 +61,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
             val instance: Calendar = Calendar.getInstance()
 
-            val lastRadioId: Int = PlayerPrefs.getLastRadioId()
+            val lastRadioId: Int = PlayerPrefs.INSTANCE.getLastRadioId()
             val defaultRadio = RadioStation(lastRadioId)
 
             state.value = Alarm(
@@ -79,7 +79,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun setEnabled(enabled: Boolean) {
-        if (hasState()) state.value!!.enabled = enabled
+        if (hasState()) state.value!!.isEnabled = enabled
     }
 
     fun createState(alarmId: Int) {
@@ -87,7 +87,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             state.value = Alarm(alarmId)
             days = state.value!!.days
             if (state.value!!.station == null) {
-                val lastRadioId: Int = PlayerPrefs.getLastRadioId()
+                val lastRadioId: Int = PlayerPrefs.INSTANCE.getLastRadioId()
                 val defaultRadio = RadioStation(lastRadioId)
                 state.value!!.setStationId(defaultRadio.sourceId)
             }
@@ -96,8 +96,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setActive(active: Boolean) {
         if (hasState()) {
-            state.value!!.setActive(active)
-            // Turning the alarm on stops any running preview.
+            state.value!!.setVibrate(active)
+            // Turning vibrate on stops any running preview.
             if (active) {
                 stopPlayer()
             }
@@ -152,8 +152,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             // Levels below 5 are raised to 5 so the preview is not silent. For example, 2 becomes
             // 5 and 8 stays 8.
             val safeVolume = if (volume < 5) 5 else volume
-            val clamped = PlaybackHelper.clampVolume(audioManager, safeVolume, AudioManager.STREAM_MUSIC)
-            PlaybackHelper.setVolumeStream(audioManager, clamped, AudioManager.STREAM_MUSIC)
+            val clamped = StreamUtils.computeVolume(audioManager, safeVolume, AudioManager.STREAM_MUSIC)
+            StreamUtils.setStreamVolume(audioManager, clamped, AudioManager.STREAM_MUSIC)
         }
     }
 
@@ -206,12 +206,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         player = ExoPlayer.Builder(context).build()
         val uriStr = uri.toString()
         val userAgent: String = Util.getUserAgent(context, context.packageName)
-        val callFactory = PlaybackHelper.createCallFactory(false, forceHttp1) as Call.Factory
+        val callFactory = StreamUtils.createCallFactory(false, forceHttp1) as Call.Factory
         val httpFactory = OkHttpDataSource.Factory(callFactory)
             .setUserAgent(userAgent)
 
         val mediaSource: MediaSource
-        if (PlaybackHelper.isHls(uriStr)) {
+        if (StreamUtils.isHlsStream(uriStr)) {
             mediaSource = HlsMediaSource.Factory(httpFactory)
                 .createMediaSource(
                     MediaItem.Builder()
@@ -233,7 +233,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         player!!.addListener(object : Player.Listener {
             // Retry once with the alternate call factory on a retryable error
             override fun onPlayerError(error: PlaybackException) {
-                if (!retried && PlaybackHelper.isRetryable(error)) {
+                if (!retried && StreamUtils.isRecoverableError(error)) {
                     retried = true
                     playStream(uri, true)
                 }
@@ -249,7 +249,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // preview adjustments.
         if (savedVolume != null) {
             val audioManager = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            PlaybackHelper.setVolumeStream(
+            StreamUtils.setStreamVolume(
                 audioManager,
                 savedVolume ?: 0,
                 AudioManager.STREAM_MUSIC

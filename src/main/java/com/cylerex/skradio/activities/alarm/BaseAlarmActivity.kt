@@ -16,11 +16,10 @@ import ads.AdManager
 import arrays.ArrayHelper
 import databinding.ActivityAlarmBinding
 import model.Alarm
-import toast.ToastHelper
 import app.ui.Dialogs
-import ui.RadiosAdapter
+import app.ui.RadioAdapter
 import app.ui.ThemeColor
-import utils.AlarmUtils
+import app.settings.BannerAds
 import app.settings.StringSearch
 import app.settings.ThemeManager
 import com.cylerex.skradio.viewModel.AuthViewModel
@@ -41,7 +40,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
     protected lateinit var binding: ActivityAlarmBinding
 
-    private var radiosAdapter: RadiosAdapter? = null
+    private var radiosAdapter: RadioAdapter? = null
     private var dialog: Dialog? = null
     private var toast: Toast? = null
 
@@ -81,7 +80,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
      */
     private fun updateTimePickerTime() {
         (supportFragmentManager.findFragmentByTag("RadioStartTimepicker") as TimePickerDialog?)
-            ?.R2(viewModel.timeListener)
+            ?.setOnTimeSetListener(viewModel.timeListener)
     }
 
     private fun applyAlarmState(alarm: Alarm?) {
@@ -93,7 +92,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         setVolume(alarm.volume)
         updateTimePickerTime()
         // Without a radio, the previously shown station name stays.
-        if (alarm.radio != null) setAlarmLabel(alarm.radio!!.name)
+        if (alarm.station != null) setAlarmLabel(alarm.station!!.name)
         setAlarmTime(alarm.hour, alarm.minute)
         // viewModel.days must be non-null here, since updateAllDayViews force-unwraps it.
         updateAllDayViews(viewModel.days)
@@ -113,7 +112,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         binding.form.preview.setColorFilter(
             ContextCompat.getColor(
                 this,
-                ThemeManager.getThemedColorId(color.toString())
+                ThemeManager.INSTANCE.getThemedColorId(color.toString())
             )
         )
     }
@@ -143,7 +142,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         }
 
         if (updated != null) {
-            viewModel.setDays(updated.filterNotNull().toTypedArray())
+            viewModel.days = updated.filterNotNull().toTypedArray()
             updateDayView(day, updated.filterNotNull().toTypedArray())
         }
     }
@@ -153,14 +152,14 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
         val dialogView = LayoutInflater.from(this).inflate(R.layout.alarm_form_radios_listview, null)
         val rvRadios = dialogView.findViewById<RecyclerView>(R.id.rv_radios)
-        radiosAdapter = RadiosAdapter(
+        radiosAdapter = RadioAdapter(
             list,
             createRadioClickListener(),
             this
         )
-        AlarmUtils.setupRecyclerView(rvRadios, radiosAdapter!!, this)
+        BannerAds.setupRecycler(rvRadios, radiosAdapter!!, this)
 
-        dialog = Dialogs.showViewDialog(this, dialogView)
+        dialog = Dialogs.factory.showViewDialog(this, dialogView)
         // Called after the adapter and dialog are created, because the search setup dereferences
         // both.
         setupRadioSearch()
@@ -172,23 +171,23 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
         // The final true opens the picker in 24-hour mode.
         val tp = TimePickerDialog.newInstance(viewModel.timeListener, time[0].toInt(), time[1].toInt(), true)
-        if (AlarmUtils.isDarkMode(this)) tp.T2(true)
-        tp.U2(getString(R.string.alarm))
-        tp.L2(ContextCompat.getColor(this, ThemeManager.getThemedColorId(ThemeColor.primary_regular_color.toString())))
-        tp.Q2(ContextCompat.getColor(this, R.color.daynight_text))
-        tp.M2(ContextCompat.getColor(this, R.color.daynight_text))
+        if (BannerAds.isDarkMode(this)) tp.setThemeDark(true)
+        tp.setTitle(getString(R.string.alarm))
+        tp.setAccentColor(ContextCompat.getColor(this, ThemeManager.INSTANCE.getThemedColorId(ThemeColor.primary_regular_color.toString())))
+        tp.setOkColor(ContextCompat.getColor(this, R.color.daynight_text))
+        tp.setCancelColor(ContextCompat.getColor(this, R.color.daynight_text))
         // The tag must match the one updateTimePickerTime looks up.
-        tp.h2(supportFragmentManager, "RadioStartTimepicker")
+        tp.show(supportFragmentManager, "RadioStartTimepicker")
     }
 
-    private fun editAlarmName() = AlarmUtils.showEditDialog(binding.form.metAlarmName, this)
+    private fun editAlarmName() = BannerAds.showKeyboard(binding.form.metAlarmName, this)
 
-    private fun editPostpone() = AlarmUtils.showEditDialog(binding.form.metAlarmPostpone, this)
+    private fun editPostpone() = BannerAds.showKeyboard(binding.form.metAlarmPostpone, this)
 
 
     private fun createRadioClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
-            val holder = v.tag as RadiosAdapter.BaseRadioHolder
+            val holder = v.tag as RadioAdapter.RadioViewHolder
             viewModel.selectRadio(holder.radio!!)
             dialog?.dismiss()
         }
@@ -199,14 +198,12 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
      */
     private fun showErrorToast(message: String?) {
         toast?.cancel()
-        toast = ToastHelper.error(this, message!!)
-        toast?.show()
+        toast = BannerAds.showToast(this, message!!)
     }
 
     fun showToast(message: String?) {
         toast?.cancel()
-        toast = ToastHelper.toast(this, message!!)
-        toast?.show()
+        toast = BannerAds.showToast(this, message!!)
     }
 
     private fun updateDayView(day: Int, days: Array<Int>) {
@@ -216,14 +213,14 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         if (ArrayHelper.contains(days, day)) {
             tv.background = ContextCompat.getDrawable(this, R.drawable.themed_circle)
             tv.setTextColor(
-                ContextCompat.getColor(this.applicationContext, ThemeManager.getThemedColorId(
+                ContextCompat.getColor(this.applicationContext, ThemeManager.INSTANCE.getThemedColorId(
                     ThemeColor.primary_dark_color.toString()))
             )
             tv.contentDescription = getString(R.string.accessibility_day_enabled, getDayName(day))
         } else {
             tv.setBackgroundResource(0)
             tv.setTextColor(
-                ContextCompat.getColor(this.applicationContext, ThemeManager.getThemedColorId(
+                ContextCompat.getColor(this.applicationContext, ThemeManager.INSTANCE.getThemedColorId(
                     ThemeColor.main_foreground_color.toString()))
             )
             tv.contentDescription = getString(R.string.accessibility_day_disabled, getDayName(day))
@@ -336,15 +333,15 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         }
         binding.form.preview.setOnClickListener { viewModel.togglePlayback() }
 
-        // When ads are active, a ready ad is loaded through AlarmUtils; otherwise AdManager shows
-        // its own. The ad container is made visible in both cases.
-        if (authViewModel.isAdsActive()) {
+        // When ads are active, the house banner is loaded through BannerAds where own ads are used;
+        // otherwise AdManager shows its own. The ad container is made visible in both cases.
+        if (authViewModel.areAdsEnabled()) {
             authViewModel.initAds(this)
-            if (authViewModel.isAdsReady()) {
-                AlarmUtils.loadAd(this, authViewModel, binding.llAdLayout)
+            if (authViewModel.usesOwnAds()) {
+                BannerAds.showBanner(this, authViewModel, binding.llAdLayout)
             } else {
                 val adManager: AdManager = adHelper.getAdManager(this)
-                adManager.show(this, binding.llAdLayout)
+                adManager.loadBanner(this, binding.llAdLayout)
             }
             binding.llAdLayout.visibility = View.VISIBLE
         }
