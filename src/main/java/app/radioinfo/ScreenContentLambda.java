@@ -2,38 +2,38 @@ package app.radioinfo;
 
 import com.cylerex.skradio.viewModel.BaseTheme;
 
-import mg.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import n0.m_2;
-import n0.q1_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument RadioInfoScreenKt.screen needs, so it can be invoked later with only a
  * composer and change flags. Each call passes the same captured values.
  */
-public final class ScreenContentLambda implements p_2 {
-    public final p_2 titleSlot;
-    public final p_2 subtitleSlot;
-    public final p_2 iconSlot;
-    public final p_2 actionSlot;
-    public final p_2 trailingSlot;
-    public final p_2 leadingSlot;
-    public final p_2 bodySlot;
-    public final p_2 footerSlot;
-    public final p_2 dialogSlot;
-    public final p_2 sheetSlot;
-    public final p_2 bannerSlot;
-    public final p_2 overlaySlot;
-    public final p_2 emptySlot;
-    public final p_2 loadingSlot;
-    public final p_2 errorSlot;
-    public final p_2 progressSlot;
-    public final p_2 scrimSlot;
-    public final p_2 tooltipSlot;
-    public final p_2 menuSlot;
-    public final p_2 fabSlot;
+public final class ScreenContentLambda implements Function2 {
+    public final Function2 titleSlot;
+    public final Function2 subtitleSlot;
+    public final Function2 iconSlot;
+    public final Function2 actionSlot;
+    public final Function2 trailingSlot;
+    public final Function2 leadingSlot;
+    public final Function2 bodySlot;
+    public final Function2 footerSlot;
+    public final Function2 dialogSlot;
+    public final Function2 sheetSlot;
+    public final Function2 bannerSlot;
+    public final Function2 overlaySlot;
+    public final Function2 emptySlot;
+    public final Function2 loadingSlot;
+    public final Function2 errorSlot;
+    public final Function2 progressSlot;
+    public final Function2 scrimSlot;
+    public final Function2 tooltipSlot;
+    public final Function2 menuSlot;
+    public final Function2 fabSlot;
     public final BaseTheme viewModel;
-    public final q1_2 onDismiss;
+    public final MutableState onDismiss;
     /**
      * Paddings are stored as given; nothing here checks their range.
      */
@@ -46,28 +46,28 @@ public final class ScreenContentLambda implements p_2 {
      * The twenty slot parameters share one type. Swapping two of them still compiles but puts
      * content in the wrong slot, so order must match the screen call.
      */
-    public ScreenContentLambda(p_2 titleSlot,
-                               p_2 subtitleSlot,
-                               p_2 iconSlot,
-                               p_2 actionSlot,
-                               p_2 trailingSlot,
-                               p_2 leadingSlot,
-                               p_2 bodySlot,
-                               p_2 footerSlot,
-                               p_2 dialogSlot,
-                               p_2 sheetSlot,
-                               p_2 bannerSlot,
-                               p_2 overlaySlot,
-                               p_2 emptySlot,
-                               p_2 loadingSlot,
-                               p_2 errorSlot,
-                               p_2 progressSlot,
-                               p_2 scrimSlot,
-                               p_2 tooltipSlot,
-                               p_2 menuSlot,
-                               p_2 fabSlot,
+    public ScreenContentLambda(Function2 titleSlot,
+                               Function2 subtitleSlot,
+                               Function2 iconSlot,
+                               Function2 actionSlot,
+                               Function2 trailingSlot,
+                               Function2 leadingSlot,
+                               Function2 bodySlot,
+                               Function2 footerSlot,
+                               Function2 dialogSlot,
+                               Function2 sheetSlot,
+                               Function2 bannerSlot,
+                               Function2 overlaySlot,
+                               Function2 emptySlot,
+                               Function2 loadingSlot,
+                               Function2 errorSlot,
+                               Function2 progressSlot,
+                               Function2 scrimSlot,
+                               Function2 tooltipSlot,
+                               Function2 menuSlot,
+                               Function2 fabSlot,
                                BaseTheme viewModel,
-                               q1_2 onDismiss,
+                               MutableState onDismiss,
                                int paddingStart,
                                int paddingTop,
                                int paddingEnd,
@@ -101,8 +101,8 @@ public final class ScreenContentLambda implements p_2 {
     }
 
     @Override
-    public final Object o(Object composer, Object changed) {
-        // The composer must be an m_2 and the flags an Integer, or the casts throw
+    public final Object invoke(Object composer, Object changed) {
+        // The composer must be a Composer and the flags an Integer, or the casts throw
         // ClassCastException.
         return RadioInfoScreenKt.screen(
                 this.titleSlot,
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements p_2 {
                 this.paddingTop,
                 this.paddingEnd,
                 this.paddingBottom,
-                (m_2) composer,
+                (Composer) composer,
                 (Integer) changed);
     }
 }

@@ -5,38 +5,38 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import g1.b4_2;
-import g1.q0_2;
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import ng.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DrawablePainterKt {
     /**
      * Picks a painter by type. Bitmap and color drawables get their own painters, null gets an
      * unspecified color, and any other drawable is wrapped.
      */
-    public static final l1.c_2 toPainter(Drawable drawable) {
-        l1.c_2 painter;
+    public static final Painter toPainter(Drawable drawable) {
+        Painter painter;
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            p_2.e(bitmap, "bitmap");
-            b4_2 imageBitmap = q0_2.c(bitmap);
-            painter = new l1.a_2(imageBitmap, 0L, 0L, 6, null);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
+            ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+            painter = PainterBridge.bitmapPainter(imageBitmap);
         } else if (drawable instanceof ColorDrawable) {
-            long color = w1_2.b(((ColorDrawable) drawable).getColor());
-            painter = new l1.b_2(color, null);
+            long color = ColorKt.Color(((ColorDrawable) drawable).getColor());
+            painter = PainterBridge.colorPainter(color);
         } else {
             if (drawable == null) {
                 // No drawable: paint with an unspecified color.
-                long color = u1_2.b.f();
-                painter = new l1.b_2(color, null);
+                long color = PainterBridge.unspecifiedColor();
+                painter = PainterBridge.colorPainter(color);
             } else {
                 // mutate() keeps the painter's alpha, color filter and bounds changes from
                 // reaching other drawables that share this one's state.
                 Drawable mutated = drawable.mutate();
-                p_2.e(mutated, "mutate()");
+                Intrinsics.checkNotNullExpressionValue(mutated, "mutate()");
                 painter = new DrawablePainter(mutated);
             }
         }

@@ -1,40 +1,40 @@
 package ui.painter;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.ktx.FlowsKt;
+import com.bumptech.glide.integration.ktx.Size;
 
-import ng.p_2;
-
-import v8.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SizeConversionsKt {
     /**
      * True only when both width and height pass the same check used for constraints below.
      */
-    public static final boolean hasFixedSize(m_2 options) {
-        p_2.f(options, "<this>");
-        return v8.c_2.c(options.v()) && v8.c_2.c(options.u());
+    public static final boolean hasFixedSize(RequestBuilder<?> options) {
+        Intrinsics.checkNotNullParameter(options, "<this>");
+        return FlowsKt.isValidGlideDimension(options.getOverrideWidth()) && FlowsKt.isValidGlideDimension(options.getOverrideHeight());
     }
 
-    public static final i_2 toIntSize(m_2 options) {
-        p_2.f(options, "<this>");
+    public static final Size toIntSize(RequestBuilder<?> options) {
+        Intrinsics.checkNotNullParameter(options, "<this>");
         if (hasFixedSize(options)) {
-            return new i_2(options.v(), options.u());
+            return new Size(options.getOverrideWidth(), options.getOverrideHeight());
         }
         // Null when either dimension fails the check, so callers must handle a missing size.
         return null;
     }
 
     // Integer.MIN_VALUE marks a dimension that the constraints leave open.
-    public static final i_2 constraintsToIntSize(long constraints) {
+    public static final Size constraintsToIntSize(long constraints) {
         int fixedHeightOrDefault = Integer.MIN_VALUE;
-        int fixedWidthOrDefault = q2.b_2.h(constraints) ? q2.b_2.l(constraints) : Integer.MIN_VALUE;
-        if (q2.b_2.g(constraints)) {
-            fixedHeightOrDefault = q2.b_2.k(constraints);
+        int fixedWidthOrDefault = PainterBridge.hasBoundedWidth(constraints) ? PainterBridge.maxWidth(constraints) : Integer.MIN_VALUE;
+        if (PainterBridge.hasBoundedHeight(constraints)) {
+            fixedHeightOrDefault = PainterBridge.maxHeight(constraints);
         }
         // A size comes back only when both dimensions pass. If one is left open, the whole result
         // is null.
-        if (v8.c_2.c(fixedWidthOrDefault) && v8.c_2.c(fixedHeightOrDefault)) {
-            return new i_2(fixedWidthOrDefault, fixedHeightOrDefault);
+        if (FlowsKt.isValidGlideDimension(fixedWidthOrDefault) && FlowsKt.isValidGlideDimension(fixedHeightOrDefault)) {
+            return new Size(fixedWidthOrDefault, fixedHeightOrDefault);
         }
         return null;
     }

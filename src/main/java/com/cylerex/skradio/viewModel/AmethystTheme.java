@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -78,11 +77,11 @@ public final class AmethystTheme extends BaseTheme {
         // highlightTextPrimaryColor, which copies primaryColor as given or defaulted. For example,
         // mask 32 with primaryColor P gives P, and mask 33 gives the default primary in both
         // places.
-        this((mask & 1) != 0 ? w1_2.d(4283572320L) : primaryColor, (mask & 2) != 0 ? w1_2.d(4285081978L) : secondaryColor, (mask & 4) != 0 ? u1_2.b.h() : primaryTextColor, (mask & 8) != 0 ? u1_2.b.h() : secondaryTextColor, (mask & 16) != 0 ? u1_2.b.h() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? w1_2.d(4283572320L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.d() : borderColor, null);
+        this((mask & 1) != 0 ? ColorKt.Color(4283572320L) : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4285081978L) : secondaryColor, (mask & 4) != 0 ? ThemeColors.white() : primaryTextColor, (mask & 8) != 0 ? ThemeColors.white() : secondaryTextColor, (mask & 16) != 0 ? ThemeColors.white() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? ColorKt.Color(4283572320L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.lightGray() : borderColor, null);
     }
 
     /**
-     * Only another AmethystTheme can be equal, and only when all seven colours match under u1_2.o.
+     * Only another AmethystTheme can be equal, and only when all seven colours match under ThemeColors.same.
      * Another theme class with the same colours is never equal.
      */
     @Override
@@ -94,25 +93,25 @@ public final class AmethystTheme extends BaseTheme {
             return false;
         }
         AmethystTheme theme = (AmethystTheme) other;
-        if (!u1_2.o(this.primaryColor2, theme.primaryColor2)) {
+        if (!ThemeColors.same(this.primaryColor2, theme.primaryColor2)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryColor2, theme.secondaryColor2)) {
+        if (!ThemeColors.same(this.secondaryColor2, theme.secondaryColor2)) {
             return false;
         }
-        if (!u1_2.o(this.primaryTextColor2, theme.primaryTextColor2)) {
+        if (!ThemeColors.same(this.primaryTextColor2, theme.primaryTextColor2)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryTextColor2, theme.secondaryTextColor2)) {
+        if (!ThemeColors.same(this.secondaryTextColor2, theme.secondaryTextColor2)) {
             return false;
         }
-        if (!u1_2.o(this.highlightPrimaryColor2, theme.highlightPrimaryColor2)) {
+        if (!ThemeColors.same(this.highlightPrimaryColor2, theme.highlightPrimaryColor2)) {
             return false;
         }
-        if (!u1_2.o(this.highlightTextPrimaryColor2, theme.highlightTextPrimaryColor2)) {
+        if (!ThemeColors.same(this.highlightTextPrimaryColor2, theme.highlightTextPrimaryColor2)) {
             return false;
         }
-        if (!u1_2.o(this.borderColor2, theme.borderColor2)) {
+        if (!ThemeColors.same(this.borderColor2, theme.borderColor2)) {
             return false;
         }
         return true;
@@ -122,12 +121,12 @@ public final class AmethystTheme extends BaseTheme {
     public int hashCode() {
         // Folds the seven colours with multiplier 31 in constructor order; int overflow wraps. It
         // must cover exactly the fields equals compares, so that equal themes hash alike.
-        return (((((((((((u1_2.u(this.primaryColor2) * 31) + u1_2.u(this.secondaryColor2)) * 31) + u1_2.u(this.primaryTextColor2)) * 31) + u1_2.u(this.secondaryTextColor2)) * 31) + u1_2.u(this.highlightPrimaryColor2)) * 31) + u1_2.u(this.highlightTextPrimaryColor2)) * 31) + u1_2.u(this.borderColor2);
+        return (((((((((((ThemeColors.hash(this.primaryColor2) * 31) + ThemeColors.hash(this.secondaryColor2)) * 31) + ThemeColors.hash(this.primaryTextColor2)) * 31) + ThemeColors.hash(this.secondaryTextColor2)) * 31) + ThemeColors.hash(this.highlightPrimaryColor2)) * 31) + ThemeColors.hash(this.highlightTextPrimaryColor2)) * 31) + ThemeColors.hash(this.borderColor2);
     }
 
     @Override
     public String toString() {
-        // Fields print in constructor order, each through u1_2.v.
-        return "AmethystTheme(primaryColor=" + u1_2.v(this.primaryColor2) + ", secondaryColor=" + u1_2.v(this.secondaryColor2) + ", primaryTextColor=" + u1_2.v(this.primaryTextColor2) + ", secondaryTextColor=" + u1_2.v(this.secondaryTextColor2) + ", highlightPrimaryColor=" + u1_2.v(this.highlightPrimaryColor2) + ", highlightTextPrimaryColor=" + u1_2.v(this.highlightTextPrimaryColor2) + ", borderColor=" + u1_2.v(this.borderColor2) + ')';
+        // Fields print in constructor order, each through ThemeColors.text.
+        return "AmethystTheme(primaryColor=" + ThemeColors.text(this.primaryColor2) + ", secondaryColor=" + ThemeColors.text(this.secondaryColor2) + ", primaryTextColor=" + ThemeColors.text(this.primaryTextColor2) + ", secondaryTextColor=" + ThemeColors.text(this.secondaryTextColor2) + ", highlightPrimaryColor=" + ThemeColors.text(this.highlightPrimaryColor2) + ", highlightTextPrimaryColor=" + ThemeColors.text(this.highlightTextPrimaryColor2) + ", borderColor=" + ThemeColors.text(this.borderColor2) + ')';
     }
 }

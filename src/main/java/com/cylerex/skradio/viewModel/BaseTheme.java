@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -54,6 +53,6 @@ public abstract class BaseTheme {
         // Bit values 1, 2, 4, 8, 16, 32 and 64 follow the argument order. A defaulted
         // highlightTextPrimaryColor copies secondaryColor, whether given or defaulted. For
         // example, mask 32 with secondaryColor S gives S, and mask 34 gives the default secondary.
-        this((mask & 1) != 0 ? w1_2.d(4279509871L) : primaryColor, (mask & 2) != 0 ? w1_2.d(4279245910L) : secondaryColor, (mask & 4) != 0 ? u1_2.b.h() : primaryTextColor, (mask & 8) != 0 ? u1_2.b.h() : secondaryTextColor, (mask & 16) != 0 ? u1_2.b.h() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 2) != 0 ? w1_2.d(4279245910L) : secondaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.d() : borderColor, null);
+        this((mask & 1) != 0 ? ColorKt.Color(4279509871L) : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4279245910L) : secondaryColor, (mask & 4) != 0 ? ThemeColors.white() : primaryTextColor, (mask & 8) != 0 ? ThemeColors.white() : secondaryTextColor, (mask & 16) != 0 ? ThemeColors.white() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 2) != 0 ? ColorKt.Color(4279245910L) : secondaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.lightGray() : borderColor, null);
     }
 }

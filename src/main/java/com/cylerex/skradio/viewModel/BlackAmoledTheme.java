@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -78,11 +77,11 @@ public final class BlackAmoledTheme extends BaseTheme {
         // secondaryTextColor and highlightPrimaryColor default to primaryTextColor, whichever
         // value that ends up with. For example, mask 24 with primaryTextColor T makes both T. Mask
         // 28 gives all three the default text colour.
-        this((mask & 1) != 0 ? u1_2.b.a() : primaryColor, (mask & 2) != 0 ? w1_2.d(4278716424L) : secondaryColor, (mask & 4) != 0 ? w1_2.d(4292336348L) : primaryTextColor, (mask & 8) != 0 ? ((mask & 4) != 0 ? w1_2.d(4292336348L) : primaryTextColor) : secondaryTextColor, (mask & 16) != 0 ? ((mask & 4) != 0 ? w1_2.d(4292336348L) : primaryTextColor) : highlightPrimaryColor, (mask & 32) != 0 ? u1_2.b.a() : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.c() : borderColor, null);
+        this((mask & 1) != 0 ? ThemeColors.black() : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4278716424L) : secondaryColor, (mask & 4) != 0 ? ColorKt.Color(4292336348L) : primaryTextColor, (mask & 8) != 0 ? ((mask & 4) != 0 ? ColorKt.Color(4292336348L) : primaryTextColor) : secondaryTextColor, (mask & 16) != 0 ? ((mask & 4) != 0 ? ColorKt.Color(4292336348L) : primaryTextColor) : highlightPrimaryColor, (mask & 32) != 0 ? ThemeColors.black() : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.darkGray() : borderColor, null);
     }
 
     /**
-     * Equality needs the same class and all seven colours matching under u1_2.o. Identical colours
+     * Equality needs the same class and all seven colours matching under ThemeColors.same. Identical colours
      * in another theme class still compare unequal.
      */
     @Override
@@ -94,25 +93,25 @@ public final class BlackAmoledTheme extends BaseTheme {
             return false;
         }
         BlackAmoledTheme theme = (BlackAmoledTheme) other;
-        if (!u1_2.o(this.primaryColor3, theme.primaryColor3)) {
+        if (!ThemeColors.same(this.primaryColor3, theme.primaryColor3)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryColor3, theme.secondaryColor3)) {
+        if (!ThemeColors.same(this.secondaryColor3, theme.secondaryColor3)) {
             return false;
         }
-        if (!u1_2.o(this.primaryTextColor3, theme.primaryTextColor3)) {
+        if (!ThemeColors.same(this.primaryTextColor3, theme.primaryTextColor3)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryTextColor3, theme.secondaryTextColor3)) {
+        if (!ThemeColors.same(this.secondaryTextColor3, theme.secondaryTextColor3)) {
             return false;
         }
-        if (!u1_2.o(this.highlightPrimaryColor3, theme.highlightPrimaryColor3)) {
+        if (!ThemeColors.same(this.highlightPrimaryColor3, theme.highlightPrimaryColor3)) {
             return false;
         }
-        if (!u1_2.o(this.highlightTextPrimaryColor3, theme.highlightTextPrimaryColor3)) {
+        if (!ThemeColors.same(this.highlightTextPrimaryColor3, theme.highlightTextPrimaryColor3)) {
             return false;
         }
-        if (!u1_2.o(this.borderColor3, theme.borderColor3)) {
+        if (!ThemeColors.same(this.borderColor3, theme.borderColor3)) {
             return false;
         }
         return true;
@@ -122,12 +121,12 @@ public final class BlackAmoledTheme extends BaseTheme {
     public int hashCode() {
         // Seven colours folded with multiplier 31, in constructor order. Reordering the terms
         // changes every hash value. The field set must match the one in equals.
-        return (((((((((((u1_2.u(this.primaryColor3) * 31) + u1_2.u(this.secondaryColor3)) * 31) + u1_2.u(this.primaryTextColor3)) * 31) + u1_2.u(this.secondaryTextColor3)) * 31) + u1_2.u(this.highlightPrimaryColor3)) * 31) + u1_2.u(this.highlightTextPrimaryColor3)) * 31) + u1_2.u(this.borderColor3);
+        return (((((((((((ThemeColors.hash(this.primaryColor3) * 31) + ThemeColors.hash(this.secondaryColor3)) * 31) + ThemeColors.hash(this.primaryTextColor3)) * 31) + ThemeColors.hash(this.secondaryTextColor3)) * 31) + ThemeColors.hash(this.highlightPrimaryColor3)) * 31) + ThemeColors.hash(this.highlightTextPrimaryColor3)) * 31) + ThemeColors.hash(this.borderColor3);
     }
 
     @Override
     public String toString() {
-        // Output lists the fields in constructor order via u1_2.v.
-        return "BlackAmoledTheme(primaryColor=" + u1_2.v(this.primaryColor3) + ", secondaryColor=" + u1_2.v(this.secondaryColor3) + ", primaryTextColor=" + u1_2.v(this.primaryTextColor3) + ", secondaryTextColor=" + u1_2.v(this.secondaryTextColor3) + ", highlightPrimaryColor=" + u1_2.v(this.highlightPrimaryColor3) + ", highlightTextPrimaryColor=" + u1_2.v(this.highlightTextPrimaryColor3) + ", borderColor=" + u1_2.v(this.borderColor3) + ')';
+        // Output lists the fields in constructor order via ThemeColors.text.
+        return "BlackAmoledTheme(primaryColor=" + ThemeColors.text(this.primaryColor3) + ", secondaryColor=" + ThemeColors.text(this.secondaryColor3) + ", primaryTextColor=" + ThemeColors.text(this.primaryTextColor3) + ", secondaryTextColor=" + ThemeColors.text(this.secondaryTextColor3) + ", highlightPrimaryColor=" + ThemeColors.text(this.highlightPrimaryColor3) + ", highlightTextPrimaryColor=" + ThemeColors.text(this.highlightTextPrimaryColor3) + ", borderColor=" + ThemeColors.text(this.borderColor3) + ')';
     }
 }

@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -77,11 +76,11 @@ public final class BlackLcdTheme extends BaseTheme {
         // No default here depends on another argument; each bit substitutes its own fixed value.
         // For example, mask 8 with primaryTextColor T still gives the default, not T, for
         // secondaryTextColor.
-        this((mask & 1) != 0 ? u1_2.b.a() : primaryColor, (mask & 2) != 0 ? w1_2.d(4279900698L) : secondaryColor, (mask & 4) != 0 ? w1_2.d(4292336348L) : primaryTextColor, (mask & 8) != 0 ? w1_2.d(4292336348L) : secondaryTextColor, (mask & 16) != 0 ? w1_2.d(4292336348L) : highlightPrimaryColor, (mask & 32) != 0 ? u1_2.b.a() : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.c() : borderColor, null);
+        this((mask & 1) != 0 ? ThemeColors.black() : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4279900698L) : secondaryColor, (mask & 4) != 0 ? ColorKt.Color(4292336348L) : primaryTextColor, (mask & 8) != 0 ? ColorKt.Color(4292336348L) : secondaryTextColor, (mask & 16) != 0 ? ColorKt.Color(4292336348L) : highlightPrimaryColor, (mask & 32) != 0 ? ThemeColors.black() : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.darkGray() : borderColor, null);
     }
 
     /**
-     * True only for another BlackLcdTheme whose seven colours all match under u1_2.o.
+     * True only for another BlackLcdTheme whose seven colours all match under ThemeColors.same.
      */
     @Override
     public boolean equals(Object other) {
@@ -92,25 +91,25 @@ public final class BlackLcdTheme extends BaseTheme {
             return false;
         }
         BlackLcdTheme theme = (BlackLcdTheme) other;
-        if (!u1_2.o(this.primaryColor4, theme.primaryColor4)) {
+        if (!ThemeColors.same(this.primaryColor4, theme.primaryColor4)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryColor4, theme.secondaryColor4)) {
+        if (!ThemeColors.same(this.secondaryColor4, theme.secondaryColor4)) {
             return false;
         }
-        if (!u1_2.o(this.primaryTextColor4, theme.primaryTextColor4)) {
+        if (!ThemeColors.same(this.primaryTextColor4, theme.primaryTextColor4)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryTextColor4, theme.secondaryTextColor4)) {
+        if (!ThemeColors.same(this.secondaryTextColor4, theme.secondaryTextColor4)) {
             return false;
         }
-        if (!u1_2.o(this.highlightPrimaryColor4, theme.highlightPrimaryColor4)) {
+        if (!ThemeColors.same(this.highlightPrimaryColor4, theme.highlightPrimaryColor4)) {
             return false;
         }
-        if (!u1_2.o(this.highlightTextPrimaryColor4, theme.highlightTextPrimaryColor4)) {
+        if (!ThemeColors.same(this.highlightTextPrimaryColor4, theme.highlightTextPrimaryColor4)) {
             return false;
         }
-        if (!u1_2.o(this.borderColor4, theme.borderColor4)) {
+        if (!ThemeColors.same(this.borderColor4, theme.borderColor4)) {
             return false;
         }
         return true;
@@ -120,12 +119,12 @@ public final class BlackLcdTheme extends BaseTheme {
     public int hashCode() {
         // Multiplier-31 fold over the seven colours in constructor order. It must stay in step
         // with the fields equals compares.
-        return (((((((((((u1_2.u(this.primaryColor4) * 31) + u1_2.u(this.secondaryColor4)) * 31) + u1_2.u(this.primaryTextColor4)) * 31) + u1_2.u(this.secondaryTextColor4)) * 31) + u1_2.u(this.highlightPrimaryColor4)) * 31) + u1_2.u(this.highlightTextPrimaryColor4)) * 31) + u1_2.u(this.borderColor4);
+        return (((((((((((ThemeColors.hash(this.primaryColor4) * 31) + ThemeColors.hash(this.secondaryColor4)) * 31) + ThemeColors.hash(this.primaryTextColor4)) * 31) + ThemeColors.hash(this.secondaryTextColor4)) * 31) + ThemeColors.hash(this.highlightPrimaryColor4)) * 31) + ThemeColors.hash(this.highlightTextPrimaryColor4)) * 31) + ThemeColors.hash(this.borderColor4);
     }
 
     @Override
     public String toString() {
-        // Fields appear in constructor order, formatted by u1_2.v.
-        return "BlackLcdTheme(primaryColor=" + u1_2.v(this.primaryColor4) + ", secondaryColor=" + u1_2.v(this.secondaryColor4) + ", primaryTextColor=" + u1_2.v(this.primaryTextColor4) + ", secondaryTextColor=" + u1_2.v(this.secondaryTextColor4) + ", highlightPrimaryColor=" + u1_2.v(this.highlightPrimaryColor4) + ", highlightTextPrimaryColor=" + u1_2.v(this.highlightTextPrimaryColor4) + ", borderColor=" + u1_2.v(this.borderColor4) + ')';
+        // Fields appear in constructor order, formatted by ThemeColors.text.
+        return "BlackLcdTheme(primaryColor=" + ThemeColors.text(this.primaryColor4) + ", secondaryColor=" + ThemeColors.text(this.secondaryColor4) + ", primaryTextColor=" + ThemeColors.text(this.primaryTextColor4) + ", secondaryTextColor=" + ThemeColors.text(this.secondaryTextColor4) + ", highlightPrimaryColor=" + ThemeColors.text(this.highlightPrimaryColor4) + ", highlightTextPrimaryColor=" + ThemeColors.text(this.highlightTextPrimaryColor4) + ", borderColor=" + ThemeColors.text(this.borderColor4) + ')';
     }
 }

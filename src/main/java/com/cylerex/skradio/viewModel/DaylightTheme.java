@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -77,11 +76,11 @@ public final class DaylightTheme extends BaseTheme {
         // secondaryTextColor and highlightTextPrimaryColor both default to primaryColor, given or
         // defaulted. For example, mask 40 with primaryColor P makes both P. Mask 41 gives all
         // three the default primary.
-        this((mask & 1) != 0 ? w1_2.d(4280761116L) : primaryColor, (mask & 2) != 0 ? w1_2.d(4293783021L) : secondaryColor, (mask & 4) != 0 ? u1_2.b.h() : primaryTextColor, (mask & 8) != 0 ? ((mask & 1) != 0 ? w1_2.d(4280761116L) : primaryColor) : secondaryTextColor, (mask & 16) != 0 ? u1_2.b.h() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? w1_2.d(4280761116L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.d() : borderColor, null);
+        this((mask & 1) != 0 ? ColorKt.Color(4280761116L) : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4293783021L) : secondaryColor, (mask & 4) != 0 ? ThemeColors.white() : primaryTextColor, (mask & 8) != 0 ? ((mask & 1) != 0 ? ColorKt.Color(4280761116L) : primaryColor) : secondaryTextColor, (mask & 16) != 0 ? ThemeColors.white() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? ColorKt.Color(4280761116L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.lightGray() : borderColor, null);
     }
 
     /**
-     * Same class and all seven colours equal under u1_2.o are both required.
+     * Same class and all seven colours equal under ThemeColors.same are both required.
      */
     @Override
     public boolean equals(Object other) {
@@ -92,25 +91,25 @@ public final class DaylightTheme extends BaseTheme {
             return false;
         }
         DaylightTheme theme = (DaylightTheme) other;
-        if (!u1_2.o(this.primaryColor5, theme.primaryColor5)) {
+        if (!ThemeColors.same(this.primaryColor5, theme.primaryColor5)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryColor5, theme.secondaryColor5)) {
+        if (!ThemeColors.same(this.secondaryColor5, theme.secondaryColor5)) {
             return false;
         }
-        if (!u1_2.o(this.primaryTextColor5, theme.primaryTextColor5)) {
+        if (!ThemeColors.same(this.primaryTextColor5, theme.primaryTextColor5)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryTextColor5, theme.secondaryTextColor5)) {
+        if (!ThemeColors.same(this.secondaryTextColor5, theme.secondaryTextColor5)) {
             return false;
         }
-        if (!u1_2.o(this.highlightPrimaryColor5, theme.highlightPrimaryColor5)) {
+        if (!ThemeColors.same(this.highlightPrimaryColor5, theme.highlightPrimaryColor5)) {
             return false;
         }
-        if (!u1_2.o(this.highlightTextPrimaryColor5, theme.highlightTextPrimaryColor5)) {
+        if (!ThemeColors.same(this.highlightTextPrimaryColor5, theme.highlightTextPrimaryColor5)) {
             return false;
         }
-        if (!u1_2.o(this.borderColor5, theme.borderColor5)) {
+        if (!ThemeColors.same(this.borderColor5, theme.borderColor5)) {
             return false;
         }
         return true;
@@ -120,12 +119,12 @@ public final class DaylightTheme extends BaseTheme {
     public int hashCode() {
         // Combines the seven colours with multiplier 31 in constructor order. Keep it over the
         // same fields as equals, or equal themes could hash apart.
-        return (((((((((((u1_2.u(this.primaryColor5) * 31) + u1_2.u(this.secondaryColor5)) * 31) + u1_2.u(this.primaryTextColor5)) * 31) + u1_2.u(this.secondaryTextColor5)) * 31) + u1_2.u(this.highlightPrimaryColor5)) * 31) + u1_2.u(this.highlightTextPrimaryColor5)) * 31) + u1_2.u(this.borderColor5);
+        return (((((((((((ThemeColors.hash(this.primaryColor5) * 31) + ThemeColors.hash(this.secondaryColor5)) * 31) + ThemeColors.hash(this.primaryTextColor5)) * 31) + ThemeColors.hash(this.secondaryTextColor5)) * 31) + ThemeColors.hash(this.highlightPrimaryColor5)) * 31) + ThemeColors.hash(this.highlightTextPrimaryColor5)) * 31) + ThemeColors.hash(this.borderColor5);
     }
 
     @Override
     public String toString() {
-        // Lists the fields in constructor order, each via u1_2.v.
-        return "DaylightTheme(primaryColor=" + u1_2.v(this.primaryColor5) + ", secondaryColor=" + u1_2.v(this.secondaryColor5) + ", primaryTextColor=" + u1_2.v(this.primaryTextColor5) + ", secondaryTextColor=" + u1_2.v(this.secondaryTextColor5) + ", highlightPrimaryColor=" + u1_2.v(this.highlightPrimaryColor5) + ", highlightTextPrimaryColor=" + u1_2.v(this.highlightTextPrimaryColor5) + ", borderColor=" + u1_2.v(this.borderColor5) + ')';
+        // Lists the fields in constructor order, each via ThemeColors.text.
+        return "DaylightTheme(primaryColor=" + ThemeColors.text(this.primaryColor5) + ", secondaryColor=" + ThemeColors.text(this.secondaryColor5) + ", primaryTextColor=" + ThemeColors.text(this.primaryTextColor5) + ", secondaryTextColor=" + ThemeColors.text(this.secondaryTextColor5) + ", highlightPrimaryColor=" + ThemeColors.text(this.highlightPrimaryColor5) + ", highlightTextPrimaryColor=" + ThemeColors.text(this.highlightTextPrimaryColor5) + ", borderColor=" + ThemeColors.text(this.borderColor5) + ')';
     }
 }

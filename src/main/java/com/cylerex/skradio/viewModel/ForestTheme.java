@@ -1,7 +1,6 @@
 package com.cylerex.skradio.viewModel;
 
-import g1.u1_2;
-import g1.w1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -78,11 +77,11 @@ public final class ForestTheme extends BaseTheme {
         // Only highlightTextPrimaryColor derives from another argument: it copies primaryColor,
         // given or defaulted. For example, mask 32 with primaryColor P gives P. Mask 33 gives the
         // default primary to both.
-        this((mask & 1) != 0 ? w1_2.d(4278206796L) : primaryColor, (mask & 2) != 0 ? w1_2.d(4278212454L) : secondaryColor, (mask & 4) != 0 ? u1_2.b.h() : primaryTextColor, (mask & 8) != 0 ? u1_2.b.h() : secondaryTextColor, (mask & 16) != 0 ? u1_2.b.h() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? w1_2.d(4278206796L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? u1_2.b.d() : borderColor, null);
+        this((mask & 1) != 0 ? ColorKt.Color(4278206796L) : primaryColor, (mask & 2) != 0 ? ColorKt.Color(4278212454L) : secondaryColor, (mask & 4) != 0 ? ThemeColors.white() : primaryTextColor, (mask & 8) != 0 ? ThemeColors.white() : secondaryTextColor, (mask & 16) != 0 ? ThemeColors.white() : highlightPrimaryColor, (mask & 32) != 0 ? ((mask & 1) != 0 ? ColorKt.Color(4278206796L) : primaryColor) : highlightTextPrimaryColor, (mask & 64) != 0 ? ThemeColors.lightGray() : borderColor, null);
     }
 
     /**
-     * Requires a ForestTheme with all seven colours matching under u1_2.o. The class check comes
+     * Requires a ForestTheme with all seven colours matching under ThemeColors.same. The class check comes
      * first, so another theme class is never equal.
      */
     @Override
@@ -94,25 +93,25 @@ public final class ForestTheme extends BaseTheme {
             return false;
         }
         ForestTheme theme = (ForestTheme) other;
-        if (!u1_2.o(this.primaryColor6, theme.primaryColor6)) {
+        if (!ThemeColors.same(this.primaryColor6, theme.primaryColor6)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryColor6, theme.secondaryColor6)) {
+        if (!ThemeColors.same(this.secondaryColor6, theme.secondaryColor6)) {
             return false;
         }
-        if (!u1_2.o(this.primaryTextColor6, theme.primaryTextColor6)) {
+        if (!ThemeColors.same(this.primaryTextColor6, theme.primaryTextColor6)) {
             return false;
         }
-        if (!u1_2.o(this.secondaryTextColor6, theme.secondaryTextColor6)) {
+        if (!ThemeColors.same(this.secondaryTextColor6, theme.secondaryTextColor6)) {
             return false;
         }
-        if (!u1_2.o(this.highlightPrimaryColor6, theme.highlightPrimaryColor6)) {
+        if (!ThemeColors.same(this.highlightPrimaryColor6, theme.highlightPrimaryColor6)) {
             return false;
         }
-        if (!u1_2.o(this.highlightTextPrimaryColor6, theme.highlightTextPrimaryColor6)) {
+        if (!ThemeColors.same(this.highlightTextPrimaryColor6, theme.highlightTextPrimaryColor6)) {
             return false;
         }
-        if (!u1_2.o(this.borderColor6, theme.borderColor6)) {
+        if (!ThemeColors.same(this.borderColor6, theme.borderColor6)) {
             return false;
         }
         return true;
@@ -122,11 +121,11 @@ public final class ForestTheme extends BaseTheme {
     public int hashCode() {
         // Fold with multiplier 31 over the seven colours in constructor order. It must use exactly
         // the fields equals checks.
-        return (((((((((((u1_2.u(this.primaryColor6) * 31) + u1_2.u(this.secondaryColor6)) * 31) + u1_2.u(this.primaryTextColor6)) * 31) + u1_2.u(this.secondaryTextColor6)) * 31) + u1_2.u(this.highlightPrimaryColor6)) * 31) + u1_2.u(this.highlightTextPrimaryColor6)) * 31) + u1_2.u(this.borderColor6);
+        return (((((((((((ThemeColors.hash(this.primaryColor6) * 31) + ThemeColors.hash(this.secondaryColor6)) * 31) + ThemeColors.hash(this.primaryTextColor6)) * 31) + ThemeColors.hash(this.secondaryTextColor6)) * 31) + ThemeColors.hash(this.highlightPrimaryColor6)) * 31) + ThemeColors.hash(this.highlightTextPrimaryColor6)) * 31) + ThemeColors.hash(this.borderColor6);
     }
 
     @Override
     public String toString() {
-        return "ForestTheme(primaryColor=" + u1_2.v(this.primaryColor6) + ", secondaryColor=" + u1_2.v(this.secondaryColor6) + ", primaryTextColor=" + u1_2.v(this.primaryTextColor6) + ", secondaryTextColor=" + u1_2.v(this.secondaryTextColor6) + ", highlightPrimaryColor=" + u1_2.v(this.highlightPrimaryColor6) + ", highlightTextPrimaryColor=" + u1_2.v(this.highlightTextPrimaryColor6) + ", borderColor=" + u1_2.v(this.borderColor6) + ')';
+        return "ForestTheme(primaryColor=" + ThemeColors.text(this.primaryColor6) + ", secondaryColor=" + ThemeColors.text(this.secondaryColor6) + ", primaryTextColor=" + ThemeColors.text(this.primaryTextColor6) + ", secondaryTextColor=" + ThemeColors.text(this.secondaryTextColor6) + ", highlightPrimaryColor=" + ThemeColors.text(this.highlightPrimaryColor6) + ", highlightTextPrimaryColor=" + ThemeColors.text(this.highlightTextPrimaryColor6) + ", borderColor=" + ThemeColors.text(this.borderColor6) + ')';
     }
 }
