@@ -1,5 +1,6 @@
 package app.radio;
 
+import android.app.Application;
 import android.content.ContentValues;
 import android.support.v4.media.MediaMetadataCompat;
 
@@ -24,6 +25,7 @@ import runtime.DefaultKeys;
 
 import settings.Preferences;
 import app.settings.PlayerPrefs;
+import app.network.RadioInfoLoader;
 import app.settings.StringSearch;
 
 import app.ui.TitleProvider;
@@ -443,7 +445,7 @@ public final class RadioStation extends Entity implements TitleProvider {
   /**
    * Each of these list getters runs a fresh query with the current source id. Nothing is cached.
    */
-  public final List getGenreLinks() {
+  public final List<RadioGenre> getGenreLinks() {
     return RadioGenre.Companion.queryGenreLinks(this.getSourceId());
   }
 
@@ -483,8 +485,16 @@ public final class RadioStation extends Entity implements TitleProvider {
     return this.recommended_position;
   }
 
-  public final List getAlternateStreams() {
+  public final List<String> getAlternateStreams() {
     return Stream.Companion.queryAlternateStreams(this.getSourceId());
+  }
+
+  /**
+   * The titles the station played lately, as its info server lists them (a network call: not on
+   * the main thread); empty when the server cannot be read.
+   */
+  public final List<String> songHistory() {
+    return new RadioInfoLoader(this, (Application) MyApplication.Companion.getContext()).songHistory();
   }
 
   public final String getUrlHq() {

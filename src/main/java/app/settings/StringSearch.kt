@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import app.radio.RadioStation
+import java.util.Date
 import java.util.Locale
 
 /** Small helpers for text, stations and the device. */
@@ -19,6 +20,10 @@ object StringSearch {
 
     /** Where a station's logo is found: an app asset named by its uuid. */
     fun loadLogo(radio: RadioStation): String = "file:///android_asset/logos/" + radio.uuid + ".png"
+
+    /** True when the date is less than the given number of days old (false for none). */
+    fun isFresh(date: Date?, days: Int): Boolean =
+        date != null && System.currentTimeMillis() - date.time < days * 24L * 60 * 60 * 1000
 
     @Suppress("DEPRECATION")
     fun isNetworkAvailable(ctx: Context): Boolean {

@@ -20,6 +20,13 @@ public final class ThemeManager {
     }
 
     /**
+     * The theme in use: 1 blue, 2 green, 3 black AMOLED, 4 black LCD, 5 light, 6 purple.
+     */
+    public final int getCurrentTheme() {
+        return currentTheme;
+    }
+
+    /**
      * Updates memory and stores the number as a string under key_theme_id. The value is not
      * checked against any range.
      */

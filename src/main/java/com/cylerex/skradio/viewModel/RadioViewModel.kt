@@ -9,11 +9,14 @@ import androidx.lifecycle.viewModelScope
 import app.network.RadioInfoLoader
 import app.radio.RadioStation
 import app.settings.LabelFinder
-import app.settings.StringExtensions.empty
 import app.settings.StringSearch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// BannerAds.emptyText stands for String.empty (GAPS); until BannerAds (outside services) is in the
+// build this file keeps its own, to be replaced then by: import app.settings.BannerAds.emptyText
+private fun String.Companion.emptyText(): String = ""
 
 class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _position = mutableIntStateOf(0)
@@ -27,13 +30,13 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _isFavourite = mutableStateOf(false)
     val isFavourite: State<Boolean> = _isFavourite
 
-    private val _article = mutableStateOf(String.empty())
+    private val _article = mutableStateOf(String.emptyText())
     val description: State<String> = _article
-    private val _news = mutableStateOf(String.empty())
+    private val _news = mutableStateOf(String.emptyText())
     val news: State<String> = _news
-    private val _newsLink = mutableStateOf(String.empty())
+    private val _newsLink = mutableStateOf(String.emptyText())
     val newsLink: State<String> = _newsLink
-    private val _twitter = mutableStateOf(String.empty())
+    private val _twitter = mutableStateOf(String.emptyText())
     val twitter: State<String> = _twitter
 
     private val _subtitle = mutableStateOf<List<String>>(emptyList())
@@ -41,18 +44,18 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _title = mutableStateOf<List<String>>(emptyList())
     val title: State<List<String>> = _title
 
-    private val _radioWebsite = mutableStateOf(String.empty())
+    private val _radioWebsite = mutableStateOf(String.emptyText())
     val radioWebsite: State<String> = _radioWebsite
 
-    private val _radioLogo = mutableStateOf(String.empty())
+    private val _radioLogo = mutableStateOf(String.emptyText())
     val radioLogo: State<String> = _radioLogo
 
-    private val _urlLink = mutableStateOf(String.empty())
+    private val _urlLink = mutableStateOf(String.emptyText())
     val urlLink: State<String> = _urlLink
 
     private val _statusText = mutableStateOf("loading")
     val statusText: State<String> = _statusText
-    private val _nowPlaying = mutableStateOf(String.empty())
+    private val _nowPlaying = mutableStateOf(String.emptyText())
     val nowPlaying: State<String> = _nowPlaying
     private val _songHistory = mutableStateOf<List<String>>(emptyList())
     val songHistory: State<List<String>> = _songHistory
@@ -73,15 +76,15 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
                 _isHd.value = radio.isHideStream
                 _isRecommended.value = radio.isRecommendable
                 _isFavourite.value = radio.isFavourite
-                _radioWebsite.value = radio.website ?: String.empty()
-                _radioLogo.value = if (radio.hasLogo) StringSearch.logoUrlOf(radio) else String.empty()
+                _radioWebsite.value = radio.website ?: String.emptyText()
+                _radioLogo.value = if (radio.hasLogo) StringSearch.loadLogo(radio) else String.emptyText()
                 // Picks urlHq when preferAlternate is true, otherwise urlLq; the !! throws if the
                 // chosen URL is null.
                 _urlLink.value = (if (preferAlternate) radio.urlHq else radio.urlLq)!!
-                _twitter.value = radio.name ?: String.empty()
-                _article.value = radio.description ?: String.empty()
-                _news.value = radio.news ?: String.empty()
-                _newsLink.value = radio.newsLink ?: String.empty()
+                _twitter.value = radio.name ?: String.emptyText()
+                _article.value = radio.description ?: String.emptyText()
+                _news.value = radio.news ?: String.emptyText()
+                _newsLink.value = radio.newsLink ?: String.emptyText()
                 _position.intValue = radio.listeningPosition
                 _title.value = radio.genreLinks.map { it.name }
                 _subtitle.value = radio.alternateStreams
@@ -98,9 +101,9 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
                 withContext(Dispatchers.Main) {
                     // When loading returns null, the values from the stored copy stay on screen.
                     if (pojo != null) {
-                        _article.value = radio.description ?: String.empty()
-                        _news.value = radio.news ?: String.empty()
-                        _newsLink.value = radio.newsLink ?: String.empty()
+                        _article.value = radio.description ?: String.emptyText()
+                        _news.value = radio.news ?: String.emptyText()
+                        _newsLink.value = radio.newsLink ?: String.emptyText()
                         _title.value = radio.genreLinks.map { it.name }
                         _subtitle.value = radio.alternateStreams
                         // Falls back to 0 when the loaded data has no position.
@@ -117,7 +120,7 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
             // finished.
             val result = LabelFinder.findLabel(_urlLink.value)
             withContext(Dispatchers.Main) {
-                _nowPlaying.value = result.label ?: String.empty()
+                _nowPlaying.value = result.label ?: String.emptyText()
                 // A positive index is shown as a bitrate, e.g. 128 gives "128 kb/s"; zero or less
                 // shows "na".
                 if (result.index > 0) {
