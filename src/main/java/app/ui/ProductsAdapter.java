@@ -103,7 +103,7 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
     public void bindProduct(ProductViewHolder holder, int position) {
         Product product = (Product) this.products.get(position);
         // Owned products get the "already bought" string appended in parentheses after the title.
-        String titleText = product.isOwned() ? product.getTitle() + " (" + this.context.getString(R.string.already_bought) + ")" : product.getTitle();
+        String titleText = product.isPurchased() ? product.getTitle() + " (" + this.context.getString(R.string.already_bought) + ")" : product.getTitle();
         holder.getTitleView().setText(titleText);
         holder.getDescriptionView().setText(product.getDescription());
         holder.getPriceView().setText(product.getPrice());
@@ -112,7 +112,9 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
         holder.getPreviewButton().setOnClickListener((view) -> this.delegate.invoke(product));
         // set different icons
         holder.getIconView().clearColorFilter();
-        String productId = product.getProductId();
+        // Only the products with a preview show the button: the cases below turn it on.
+        holder.getPreviewButton().setVisibility(View.GONE);
+        String productId = product.getId();
         // A String switch throws NullPointerException if productId is null.
         switch (productId) {
             case "green_theme":
@@ -167,15 +169,14 @@ public final class ProductsAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        // This runs after the switch, so it overrides any visibility the switch set. It also
-        // restores views that a previously bound owned product hid on this recycled row.
-        if (product.isOwned()) {
+        // Owned products hide the button and details. Otherwise the details come back on a row
+        // that a previously bound owned product hid, and the button keeps what the switch set.
+        if (product.isPurchased()) {
             holder.getPreviewButton().setVisibility(View.GONE);
             holder.getPriceView().setVisibility(View.GONE);
             holder.getDescriptionView().setVisibility(View.GONE);
             holder.getIconView().setVisibility(View.GONE);
         } else {
-            holder.getPreviewButton().setVisibility(View.VISIBLE);
             holder.getPriceView().setVisibility(View.VISIBLE);
             holder.getDescriptionView().setVisibility(View.VISIBLE);
             holder.getIconView().setVisibility(View.VISIBLE);

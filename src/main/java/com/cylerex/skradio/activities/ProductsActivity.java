@@ -30,8 +30,6 @@ import app.ui.SpacingItemDecoration;
 import billing.BillingManager;
 import billing.BillingManagerFactory;
 
-import com.cylerex.skradio.ui.HomeWidgetBigProvider;
-import com.cylerex.skradio.ui.HomeWidgetProvider;
 import com.cylerex.skradio.viewModel.AuthViewModel;
 import com.cylerex.skradio.viewModel.ProductsViewModel;
 import com.cylerex.uaradio.R;
@@ -56,7 +54,7 @@ import app.radio.Product;
 
 import app.settings.StringSearch;
 import app.settings.ThemeManager;
-import utils.WindowHelper;
+import app.settings.BannerAds;
 
 /**
  * Screen listing in-app products. It loads them from the billing manager, marks the owned ones and
@@ -73,7 +71,7 @@ public final class ProductsActivity extends AppCompatActivity {
     /**
      * This same list instance is handed to the adapter, so it is only ever changed in place
      * (clear, add, addAll, sort) and never reassigned. Changes appear after
-     * getAdapter().refresh().
+     * getAdapter().notifyDataSetChanged().
      */
     private final List products;
     private final AdManagerFactory adManager;
@@ -182,14 +180,15 @@ public final class ProductsActivity extends AppCompatActivity {
      * array is empty but the broadcast is still sent.
      */
     private final void sendWidgetUpdates(Context context) {
-        Intent bigWidgetIntent = new Intent(context, HomeWidgetBigProvider.class);
+        // The providers by class name while they are outside this branch (playback area).
+        Intent bigWidgetIntent = new Intent().setClassName(context, "com.cylerex.skradio.ui.HomeWidgetBigProvider");
         bigWidgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        bigWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, HomeWidgetBigProvider.class)));
+        bigWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, "com.cylerex.skradio.ui.HomeWidgetBigProvider")));
         bigWidgetIntent.putExtra("widgetPurchased", true);
         context.sendBroadcast(bigWidgetIntent);
-        Intent widgetIntent = new Intent(context, HomeWidgetProvider.class);
+        Intent widgetIntent = new Intent().setClassName(context, "com.cylerex.skradio.ui.HomeWidgetProvider");
         widgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        widgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, HomeWidgetProvider.class)));
+        widgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, "com.cylerex.skradio.ui.HomeWidgetProvider")));
         widgetIntent.putExtra("widgetPurchased", true);
         context.sendBroadcast(widgetIntent);
     }
@@ -357,7 +356,7 @@ public final class ProductsActivity extends AppCompatActivity {
             this.savePurchase((String)iterator.next());
         }
 
-        this.getAdapter().refresh();
+        this.getAdapter().notifyDataSetChanged();
     }
 
     private static final BillingManager createBillingHelper(ProductsActivity activity) {
@@ -405,7 +404,7 @@ public final class ProductsActivity extends AppCompatActivity {
             currentBinding = null;
         }
 
-        currentBinding.recyclerView.j(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.list_item_spacing), this.getResources().getDimensionPixelSize(R.dimen.list_item_spacing)));
+        currentBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(this.getResources().getDimensionPixelSize(R.dimen.list_item_spacing), this.getResources().getDimensionPixelSize(R.dimen.list_item_spacing)));
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -601,7 +600,7 @@ public final class ProductsActivity extends AppCompatActivity {
             currentBinding = null;
         }
 
-        currentBinding.recyclerView.B1(0);
+        currentBinding.recyclerView.scrollToPosition(0);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -626,7 +625,7 @@ public final class ProductsActivity extends AppCompatActivity {
     }
 
     private static final void refreshAdapter(ProductsActivity activity) {
-        activity.getAdapter().refresh();
+        activity.getAdapter().notifyDataSetChanged();
     }
 
     /**
@@ -673,7 +672,7 @@ public final class ProductsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(result, "result");
         BillingManager manager = activity.getBillingHelper();
         if (manager != null) {
-            manager.handlePurchaseResult(activity, result, output -> onPurchaseResultOutput(activity, output));
+            manager.handleResult(activity, result, output -> onPurchaseResultOutput(activity, output));
         }
 
     }
@@ -728,12 +727,12 @@ public final class ProductsActivity extends AppCompatActivity {
 
         final ProductsActivity activity = this;
         currentBinding.swipeRefresh.setOnRefreshListener(() -> refreshAction(activity));
-        WindowHelper windowHelper = WindowHelper.INSTANCE;
+        BannerAds windowHelper = BannerAds.INSTANCE;
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         Context applicationContext = this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        windowHelper.applyEdgeToEdge(window, applicationContext);
+        windowHelper.applyStatusBarStyle(window, applicationContext);
         ProductsViewModel productsViewModel = this.getViewModel();
         // A missing extra gives null, so no item is moved first or opened automatically. This is
         // stored before refreshProducts because the load and sort callbacks read it.
@@ -750,10 +749,10 @@ public final class ProductsActivity extends AppCompatActivity {
 
         // The default provider shows its banner through WindowHelper, and any other provider uses
         // an AdManager from the factory. Either way the container is then made visible.
-        if (this.getBillingViewModel().isAdsEnabled()) {
+        if (this.getBillingViewModel().areAdsEnabled()) {
             this.getBillingViewModel().initAds(this);
             LinearLayout adLayout;
-            if (this.getBillingViewModel().isDefaultAdProvider()) {
+            if (this.getBillingViewModel().usesOwnAds()) {
                 AuthViewModel authViewModel = this.getBillingViewModel();
                 currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -763,7 +762,7 @@ public final class ProductsActivity extends AppCompatActivity {
 
                 adLayout = currentBinding.llAdLayout;
                 Intrinsics.checkNotNullExpressionValue(adLayout, "llAdLayout");
-                WindowHelper.showAdBanner$default(windowHelper, this, authViewModel, adLayout, null, null, 24, null);
+                windowHelper.showBanner(this, authViewModel, adLayout, null, null);
             } else {
                 AdManager bannerManager = this.adManager.create(this);
                 currentBinding = this.binding;
@@ -774,7 +773,7 @@ public final class ProductsActivity extends AppCompatActivity {
 
                 adLayout = currentBinding.llAdLayout;
                 Intrinsics.checkNotNullExpressionValue(adLayout, "llAdLayout");
-                bannerManager.showBanner(this, adLayout);
+                bannerManager.loadBanner(this, adLayout);
             }
 
             currentBinding = this.binding;

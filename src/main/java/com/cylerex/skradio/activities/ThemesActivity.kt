@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.AdManager
 import ads.AdManagerFactory
 import app.radio.PreferenceSetter
-import com.cylerex.skradio.model.Product
+import app.radio.Product
 import app.settings.ThemeManager
-import settings.ThemeUtils
+import app.settings.BannerAds
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.skradio.viewModel.StationsViewModel
 import com.cylerex.uaradio.R
@@ -27,7 +27,6 @@ import billing.BillingManagerFactory
 import pager.PageItemDecoration
 import pager.ThemesPagerAdapter
 import databinding.ThemesBinding
-import toast.Toasts
 import kotlin.math.abs
 
 class ThemesActivity : AppCompatActivity() {
@@ -65,11 +64,11 @@ class ThemesActivity : AppCompatActivity() {
             }
         }
 
-        private fun onGreenThemeClick(product: Product, view: View) = product.billing.launch()
-        private fun onBlackThemeClick(product: Product, view: View) = product.billing.launch()
-        private fun onLightThemeClick(product: Product, view: View) = product.billing.launch()
-        private fun onPurpleThemeClick(product: Product, view: View) = product.billing.launch()
-        private fun onAllThemesClick(product: Product, view: View) = product.billing.launch()
+        private fun onGreenThemeClick(product: Product, view: View) = product.action.invoke()
+        private fun onBlackThemeClick(product: Product, view: View) = product.action.invoke()
+        private fun onLightThemeClick(product: Product, view: View) = product.action.invoke()
+        private fun onPurpleThemeClick(product: Product, view: View) = product.action.invoke()
+        private fun onAllThemesClick(product: Product, view: View) = product.action.invoke()
 
         private fun onNextArrowClick(activity: ThemesActivity, view: View) {
             // The modulo of 6 matches the six entries in themeDrawables, so page 5 + 1 wraps to
@@ -108,7 +107,7 @@ class ThemesActivity : AppCompatActivity() {
         }
 
         private fun showIapError(activity: ThemesActivity, view: View) {
-            Toasts.make(activity, R.string.theme_iap_error).show()
+            BannerAds.showToast(activity, activity.getString(R.string.theme_iap_error))
         }
 
         private fun createAdManager(activity: ThemesActivity): AdManager =
@@ -144,7 +143,7 @@ class ThemesActivity : AppCompatActivity() {
     private val iapErrorListener = View.OnClickListener { view -> showIapError(this, view) }
 
     private fun bindProduct(product: Product) {
-        when (product.sku) {
+        when (product.id) {
             "green_theme" -> {
                 themesViewModel.greenBuyListener = View.OnClickListener {
                     onGreenThemeClick(product, it)
@@ -152,7 +151,7 @@ class ThemesActivity : AppCompatActivity() {
                 // The product may arrive while its page is already on screen, so the buy button is
                 // rebound here. Otherwise onPageSelected picks up the listener stored in the view
                 // model. Page numbers: 1 green, 2 black, 3 light, 4 purple, 5 all.
-                if (currentPage == 1 && !ThemeManager.isThemeUnlocked("key_inapp_green_theme")) {
+                if (currentPage == 1 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_green_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.greenBuyListener)
                 }
             }
@@ -160,7 +159,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.blackBuyListener = View.OnClickListener {
                     onBlackThemeClick(product, it)
                 }
-                if (currentPage == 2 && !ThemeManager.isThemeUnlocked("key_inapp_black_theme")) {
+                if (currentPage == 2 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_black_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.blackBuyListener)
                 }
             }
@@ -168,7 +167,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.allBuyListener = View.OnClickListener {
                     onAllThemesClick(product, it)
                 }
-                if (currentPage == 5 && !ThemeManager.isThemeUnlocked("key_inapp_all_themes")) {
+                if (currentPage == 5 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_all_themes")) {
                     binding.buyButton.setOnClickListener(themesViewModel.allBuyListener)
                 }
             }
@@ -176,7 +175,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.purpleBuyListener = View.OnClickListener {
                     onPurpleThemeClick(product, it)
                 }
-                if (currentPage == 4 && !ThemeManager.isThemeUnlocked("key_inapp_purple_theme")) {
+                if (currentPage == 4 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_purple_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.purpleBuyListener)
                 }
             }
@@ -184,7 +183,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.lightBuyListener = View.OnClickListener {
                     onLightThemeClick(product, it)
                 }
-                if (currentPage == 3 && !ThemeManager.isThemeUnlocked("key_inapp_light_theme")) {
+                if (currentPage == 3 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_light_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.lightBuyListener)
                 }
             }
@@ -197,8 +196,8 @@ class ThemesActivity : AppCompatActivity() {
             updateArrowVisibility()
             // Both start empty and are filled for positions 0–5. Any other position leaves the
             // title and description blank.
-            var title = with(ThemeUtils) { String.empty() }
-            var desc = with(ThemeUtils) { String.empty() }
+            var title = with(BannerAds) { String.emptyText() }
+            var desc = with(BannerAds) { String.emptyText() }
             when (position) {
                 0 -> {
                     title = getString(R.string.theme_ocean)
@@ -208,7 +207,7 @@ class ThemesActivity : AppCompatActivity() {
                 1 -> {
                     title = getString(R.string.theme_forest)
                     desc = getString(R.string.theme_desc_forest)
-                    if (!ThemeManager.isThemeUnlocked("key_inapp_green_theme")) {
+                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_green_theme")) {
                         showBuyButton(themesViewModel.greenBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onForestSelected(view) })
@@ -217,7 +216,7 @@ class ThemesActivity : AppCompatActivity() {
                 2 -> {
                     title = getString(R.string.theme_night_lcd)
                     desc = getString(R.string.theme_desc_night)
-                    if (!ThemeManager.isThemeUnlocked("key_inapp_black_theme")) {
+                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_black_theme")) {
                         showBuyButton(themesViewModel.blackBuyListener, getString(R.string.buy_theme))
                     } else {
                         showPreviewState()
@@ -226,7 +225,7 @@ class ThemesActivity : AppCompatActivity() {
                 3 -> {
                     title = getString(R.string.theme_daylight)
                     desc = getString(R.string.theme_desc_daylight)
-                    if (!ThemeManager.isThemeUnlocked("key_inapp_light_theme")) {
+                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_light_theme")) {
                         showBuyButton(themesViewModel.lightBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onDaylightSelected(view) })
@@ -235,7 +234,7 @@ class ThemesActivity : AppCompatActivity() {
                 4 -> {
                     title = getString(R.string.theme_amethyst)
                     desc = getString(R.string.theme_desc_amethyst)
-                    if (!ThemeManager.isThemeUnlocked("key_inapp_purple_theme")) {
+                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_purple_theme")) {
                         showBuyButton(themesViewModel.purpleBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onAmethystSelected(view) })
@@ -244,7 +243,7 @@ class ThemesActivity : AppCompatActivity() {
                 5 -> {
                     title = getString(R.string.theme_all)
                     desc = getString(R.string.theme_desc_all)
-                    if (!ThemeManager.isThemeUnlocked("key_inapp_all_themes")) {
+                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_all_themes")) {
                         showBuyButton(themesViewModel.allBuyListener, getString(R.string.buy_all_themes))
                     } else {
                         // Once all themes are owned, the button is greyed out and has no click
@@ -322,7 +321,7 @@ class ThemesActivity : AppCompatActivity() {
     }
 
     private fun applyPurchasedTheme(sku: String) {
-        // This builds the same keys that are checked with ThemeManager.isThemeUnlocked, e.g.
+        // This builds the same keys that are checked with ThemeManager.INSTANCE.isThemeUnlocked, e.g.
         // "green_theme" becomes "key_inapp_green_theme".
         PreferenceSetter("key_inapp_$sku", "1").save()
         when (sku) {
@@ -392,7 +391,7 @@ class ThemesActivity : AppCompatActivity() {
      * new theme takes effect from there on.
      */
     private fun exitWithTheme(theme: Int) {
-        ThemeManager.setTheme(theme)
+        ThemeManager.INSTANCE.setTheme(theme)
         finish()
         startActivity(Intent(this, SplashActivity::class.java))
     }
@@ -401,10 +400,10 @@ class ThemesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The theme must be applied before the layout is inflated, or the views would not pick up
         // its attributes.
-        ThemeManager.applyTheme(this)
+        ThemeManager.INSTANCE.applyTheme(this)
         binding = ThemesBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ThemeUtils.setupWindow(window, applicationContext)
+        BannerAds.applyStatusBarStyle(window, applicationContext)
 
         binding.backButton.setOnClickListener { view -> onBackClick(this, view) }
         binding.themeTitle.setInAnimation(this, android.R.anim.fade_in)
@@ -425,10 +424,10 @@ class ThemesActivity : AppCompatActivity() {
 
         // The ad container becomes visible only when ads are enabled, whichever loading path is
         // used.
-        if (billingViewModel.adsEnabled()) {
-            billingViewModel.prepare(this)
-            if (billingViewModel.useInlineAds()) {
-                ThemeUtils.showAds(this, billingViewModel, binding.llAdLayout)
+        if (billingViewModel.areAdsEnabled()) {
+            billingViewModel.initAds(this)
+            if (billingViewModel.usesOwnAds()) {
+                BannerAds.showBanner(this, billingViewModel, binding.llAdLayout)
             } else {
                 adManager.loadBanner(this, binding.llAdLayout)
             }
@@ -455,7 +454,7 @@ class ThemesActivity : AppCompatActivity() {
         } else {
             // Without a billing manager, no products are bound, so every buy button falls back to
             // the error listener.
-            Toasts.make(this, R.string.theme_iap_error).show()
+            BannerAds.showToast(this, getString(R.string.theme_iap_error))
         }
     }
 
