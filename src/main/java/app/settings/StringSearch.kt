@@ -1,10 +1,13 @@
 package app.settings
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Build
 import app.radio.RadioStation
+import com.cylerex.uaradio.R
 import java.util.Locale
 
 /** Small helpers for text, stations and the device. */
@@ -39,4 +42,13 @@ object StringSearch {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    /** Opens a chooser of email apps with a message to the developer's address. */
+    fun sendEmail(ctx: Context, subject: String, text: String, chooserTitle: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(ctx.getString(R.string.developer_email)))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        ctx.startActivity(Intent.createChooser(intent, chooserTitle))
+    }
 }

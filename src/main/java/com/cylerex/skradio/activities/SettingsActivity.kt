@@ -25,10 +25,10 @@ import ads.AdManager
 import ads.AdManagerFactory
 import ads.ConsentAdManager
 
-import analytics.Analytics
-import analytics.AnalyticsFactory
+import app.analytics.Analytics
+import app.analytics.AnalyticsFactory
 
-import com.cylerex.skradio.viewModel.AdsViewModel
+import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.skradio.viewModel.SettingsViewModel
 import com.cylerex.uaradio.R
 import com.google.gson.Gson
@@ -39,23 +39,22 @@ import databinding.ActivitySettingsBinding
 import model.AudioFocusMode
 
 import app.ui.Dialogs
+import app.ui.SettingsItem
 import app.ui.TitleSettingsAdapter
 
-import uf.a_2
+import com.google.gson.reflect.TypeToken
 
 import utils.SettingsBackup
 import app.settings.StringSearch
 import app.settings.ThemeManager
-import utils.ViewUtils
-
-import xf.e_2
+import app.settings.BannerAds
 
 class SettingsActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySettingsBinding
     private var dialog: Dialog? = null
     private val settingsViewModel: SettingsViewModel by viewModels()
-    private val adsViewModel: AdsViewModel by viewModels()
+    private val adsViewModel: AuthViewModel by viewModels()
     val adManager: AdManager by lazy { AdManagerFactory().create(this) }
     private val analytics: Analytics by lazy { AnalyticsFactory().create(this) }
 
@@ -92,20 +91,20 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeManager.applyTheme(this)
+        ThemeManager.INSTANCE.applyTheme(this)
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ViewUtils.setupWindow(window, applicationContext)
+        BannerAds.applyStatusBarStyle(window, applicationContext)
 
         bindViews()
 
-        // Ads are initialized before useFallbackAds is read. The layout is shown whether a
+        // Ads are initialized before usesOwnAds is read. The layout is shown whether a
         // fallback ad or a banner fills it.
         if (adsViewModel.areAdsEnabled()) {
-            adsViewModel.initialize(this)
+            adsViewModel.initAds(this)
 
-            if (adsViewModel.useFallbackAds()) {
-                ViewUtils.showFallbackAd(this, adsViewModel, binding.llAdLayout)
+            if (adsViewModel.usesOwnAds()) {
+                BannerAds.showBanner(this, adsViewModel, binding.llAdLayout)
             } else {
                 adManager.loadBanner(this, binding.llAdLayout)
             }
@@ -246,7 +245,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun openSupport() {
-        Dialogs.showSupportDialog(this)
+        Dialogs.factory.showDisclaimerDialog(this)
     }
 
     private fun openFacebookSettings() {
@@ -318,7 +317,7 @@ class SettingsActivity : AppCompatActivity() {
         }
         tvPlaybackLink.setOnClickListener { openPlaybackSolution() }
         // The dialog is kept so the understood and battery buttons can dismiss it.
-        dialog = Dialogs.showViewDialog(this, settingsView)
+        dialog = Dialogs.factory.showViewDialog(this, settingsView)
     }
 
     private fun openPlaybackSolution() {
@@ -382,17 +381,17 @@ class SettingsActivity : AppCompatActivity() {
             // Fallback is switched off before the consent form opens. The first callback loads a
             // real banner only if fallback is still off, and the last callback shows the fallback
             // ad instead.
-            adsViewModel.setUseFallbackAds(false)
+            adsViewModel.setUsesOwnAds(false)
             adManager.showConsentForm(
                 true,
                 this,
                 {
-                    if (!adsViewModel.useFallbackAds()) {
+                    if (!adsViewModel.usesOwnAds()) {
                         adManager.loadBanner(this, binding.llAdLayout)
                     }
                 },
                 { },
-                { ViewUtils.showFallbackAd(this, adsViewModel, binding.llAdLayout) }
+                { BannerAds.showBanner(this, adsViewModel, binding.llAdLayout) }
             )
         }
     }
@@ -427,9 +426,9 @@ class SettingsActivity : AppCompatActivity() {
             .inflate(R.layout.dialog_providers, null) as RecyclerView
 
         dialogView.layoutManager = LinearLayoutManager(this)
-        dialogView.adapter = TitleSettingsAdapter(adManager.getProviders(this))
+        dialogView.adapter = TitleSettingsAdapter(adManager.getProviders(this).map { SettingsItem(3, it) })
 
-        Dialogs.showProvidersDialog(this, dialogView)
+        Dialogs.factory.showAdProvidersDialog(this, dialogView)
     }
 
     private fun exportSettings(uri: Uri?) {
@@ -439,7 +438,7 @@ class SettingsActivity : AppCompatActivity() {
 
         try {
             // Convert the Map to JSON string
-            val json = GsonBuilder().e().f().b().q(exportedSettings)
+            val json = GsonBuilder().setPrettyPrinting().serializeNulls().create().toJson(exportedSettings)
             // If no output stream can be opened, nothing is written and no message is shown. Any
             // exception instead ends in the failure message.
             contentResolver.openOutputStream(uri)?.let { output ->
@@ -447,10 +446,10 @@ class SettingsActivity : AppCompatActivity() {
                 writer.write(json)
                 writer.flush()
                 writer.close()
-                e_2.e(this, R.string.settings_exported).show()
+                BannerAds.showToast(this, getString(R.string.settings_exported))
             }
         } catch (e: Exception) {
-            e_2.j(this, R.string.settings_not_exported).show()
+            BannerAds.showToast(this, getString(R.string.settings_not_exported))
         }
     }
 
@@ -462,25 +461,25 @@ class SettingsActivity : AppCompatActivity() {
             val json = contentResolver.openInputStream(uri)?.bufferedReader()?.readText() ?: "[]"
 
             // Convert JSON string back to Map
-            val type = object : a_2<Map<String, Any>>() {}.e()
+            val type = object : TypeToken<Map<String, Any>>() {}.type
             // With Gson's default handling of Any, JSON numbers come back as Double, so 1000 is
             // restored as 1000.0. SettingsBackup.restore receives values in that form.
             val importedSettings = Gson().fromJson<Map<String, Any>>(json, type)
 
             // Apply settings
             SettingsBackup.restore(this, importedSettings)
-            e_2.e(this, R.string.settings_imported).show()
+            BannerAds.showToast(this, getString(R.string.settings_imported))
             // The activity closes and the app restarts through SplashActivity so the restored
             // values apply from a fresh start. finish still sends this screen's result first.
             finish()
             startActivity(Intent(this, SplashActivity::class.java))
         } catch (e: Exception) {
-            e_2.j(this, R.string.settings_not_imported).show()
+            BannerAds.showToast(this, getString(R.string.settings_not_imported))
         }
     }
 
     private fun showAudioFocusDialog(items: ArrayList<String>, view: View) {
-        Dialogs.showAudioFocusDialog(this,
+        Dialogs.factory.showAudioFocusDialog(this,
             items,
             AudioFocusMode.indexOf(settingsViewModel.getAudioFocus())
         ) { which ->
@@ -489,7 +488,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun showBufferDialog(items: ArrayList<String>, view: View) {
-        Dialogs.showBufferSizeDialog(this,
+        Dialogs.factory.showBufferSettingDialog(this,
             items,
             bufferSizeToIndex(settingsViewModel.getBufferSize())
         ) { which ->
