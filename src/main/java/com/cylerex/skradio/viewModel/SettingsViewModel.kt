@@ -1,46 +1,40 @@
 package com.cylerex.skradio.viewModel
 
 import android.app.Application
-import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import app.radio.PreferenceSetter
 import app.settings.PlayerPrefs
-import com.cylerex.uaradio.R
 import model.AudioFocusMode
 
 /**
- * The settings screen's values. High quality lives in PlayerPrefs and the buffer size (ms) in the
- * preferences table, where playback reads them; the other switches and the audio focus mode are
- * kept in the same "UaRadioPrefs" file as PlayerPrefs, under keys from string resources.
+ * The settings screen's values, kept where playback reads them: high quality in PlayerPrefs, the
+ * rest in the preferences table (switches "1"/"0", the audio focus mode by its index as
+ * PlayerAdapter reads it, the buffer size in ms).
  */
 class SettingsViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val prefs = application.getSharedPreferences("UaRadioPrefs", Context.MODE_PRIVATE)
-
-    private fun key(id: Int): String = getApplication<Application>().getString(id)
+    private fun save(key: String, enabled: Boolean) = PreferenceSetter(key, if (enabled) "1" else "0").save()
 
     fun isHighQuality(): Boolean = PlayerPrefs.INSTANCE.isHqEnabled(getApplication())
 
     fun setHighQuality(enabled: Boolean) = PlayerPrefs.INSTANCE.setHqEnabled(getApplication(), enabled)
 
-    fun isAutoplayEnabled(): Boolean = prefs.getBoolean(key(R.string.key_autoplay), false)
+    fun isAutoplayEnabled(): Boolean = PreferenceSetter.isSet("key_autoplay")
 
-    fun setAutoplayEnabled(enabled: Boolean) = prefs.edit().putBoolean(key(R.string.key_autoplay), enabled).apply()
+    fun setAutoplayEnabled(enabled: Boolean) = save("key_autoplay", enabled)
 
-    fun isKeepScreenOnEnabled(): Boolean = prefs.getBoolean(key(R.string.key_keep_screen_on), false)
+    fun isKeepScreenOnEnabled(): Boolean = PreferenceSetter.isSet("key_keep_screen_on")
 
-    fun setKeepScreenOnEnabled(enabled: Boolean) = prefs.edit().putBoolean(key(R.string.key_keep_screen_on), enabled).apply()
+    fun setKeepScreenOnEnabled(enabled: Boolean) = save("key_keep_screen_on", enabled)
 
-    fun isLegacyNotificationEnabled(): Boolean = prefs.getBoolean(key(R.string.key_legacy_notification), false)
+    fun isLegacyNotificationEnabled(): Boolean = PreferenceSetter.isSet("key_legacy_notification")
 
-    fun setLegacyNotificationEnabled(enabled: Boolean) =
-        prefs.edit().putBoolean(key(R.string.key_legacy_notification), enabled).apply()
+    fun setLegacyNotificationEnabled(enabled: Boolean) = save("key_legacy_notification", enabled)
 
-    /** Pause until another mode is chosen; stored by the mode's name. */
-    fun getAudioFocus(): AudioFocusMode =
-        AudioFocusMode.valueOf(prefs.getString(key(R.string.key_audio_focus), AudioFocusMode.PAUSE.name)!!)
+    /** Pause until another mode is chosen (a missing row reads "0"). */
+    fun getAudioFocus(): AudioFocusMode = AudioFocusMode.fromIndex(PreferenceSetter("key_audio_focus").read().toInt())
 
-    fun setAudioFocus(mode: AudioFocusMode) = prefs.edit().putString(key(R.string.key_audio_focus), mode.name).apply()
+    fun setAudioFocus(mode: AudioFocusMode) = PreferenceSetter("key_audio_focus", AudioFocusMode.indexOf(mode).toString()).save()
 
     fun getBufferSize(): Int = PreferenceSetter("key_buffer_size").read().toInt()
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -60,10 +59,6 @@ public class SettingsActivityTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    private static SharedPreferences prefs() {
-        return app().getSharedPreferences("UaRadioPrefs", 0);
     }
 
     /** The view model factory keeps the first Application it saw in a static; each test has its own. */
@@ -138,9 +133,9 @@ public class SettingsActivityTest {
 
             assertEquals(app().getString(R.string.change_quality_to_high), caption.getText().toString());
             assertFalse(PlayerPrefs.INSTANCE.isHqEnabled(app()));
-            assertTrue(prefs().getBoolean("key_autoplay", false));
-            assertTrue(prefs().getBoolean("key_keep_screen_on", false));
-            assertTrue(prefs().getBoolean("key_legacy_notification", false));
+            assertTrue(PreferenceSetter.KEYS.isSet("key_autoplay"));
+            assertTrue(PreferenceSetter.KEYS.isSet("key_keep_screen_on"));
+            assertTrue(PreferenceSetter.KEYS.isSet("key_legacy_notification"));
             SettingsActivity again = open();
             assertFalse(((Checkable) switchOf(again, R.id.high_quality_switch)).isChecked());
             for (int row : Arrays.copyOfRange(rows, 1, 4)) assertTrue(((Checkable) switchOf(again, row)).isChecked());
@@ -158,7 +153,8 @@ public class SettingsActivityTest {
 
         choose(1);
 
-        assertEquals("STOP", prefs().getString("key_audio_focus", null));
+        // Stored by index, as the player engine (PlayerAdapter) reads it: "1" stops on focus loss.
+        assertEquals("1", new PreferenceSetter("key_audio_focus").read());
         click(activity, R.id.audio_focus_button);
         assertTrue(DialogSingleChoiceExtKt.isItemChecked(latestDialog(), 1));
     }
