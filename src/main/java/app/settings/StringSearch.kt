@@ -7,8 +7,8 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Build
 import app.radio.RadioStation
-import java.util.Date
 import com.cylerex.uaradio.R
+import java.util.Date
 import java.util.Locale
 
 /** Small helpers for text, stations and the device. */
