@@ -21,6 +21,7 @@ import app.ui.DividerItemDecoration
 import app.ui.ThemeColor
 import billing.BillingManager
 import billing.BillingManagerFactory
+import com.cylerex.skradio.activities.ProductsActivity
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.uaradio.R
 import com.google.android.material.textfield.TextInputEditText
@@ -80,8 +81,7 @@ object BannerAds {
     ) {
         onBannerClick?.invoke()
         adsViewModel.removeAds()
-        // By class name while the products screen is outside the build (themes area).
-        val intent = Intent().setClassName(activity, "com.cylerex.skradio.activities.ProductsActivity").apply {
+        val intent = Intent(activity, ProductsActivity::class.java).apply {
             putExtra(activity.getString(R.string.key_first_inapp_item), "ads_removal")
         }
         activity.startActivity(intent)
