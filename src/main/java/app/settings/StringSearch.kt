@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
@@ -39,4 +40,7 @@ object StringSearch {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    /** PendingIntent flags with FLAG_IMMUTABLE added, which Android 12 and later require. */
+    fun pendingIntentFlags(flags: Int): Int = flags or PendingIntent.FLAG_IMMUTABLE
 }

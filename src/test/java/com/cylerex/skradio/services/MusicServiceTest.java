@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +28,9 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.player.MediaPlaybackController;
 import app.radio.RadioStation;
+import app.settings.PlayerPrefs;
 import localstream.LocalStreamServer;
 import media.QueueSyncBrowserBase;
 
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A screen's browser connection drives the music service, which plays own stations from the local
@@ -95,6 +99,8 @@ public class MusicServiceTest {
         // The stream's ICY title becomes the artist once the player reads it.
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING && "Test Song".equals(metadata(MediaMetadataCompat.METADATA_KEY_ARTIST)));
         assertEquals("First Own", metadata(MediaMetadataCompat.METADATA_KEY_TITLE));
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("First Own", notification.extras.getString(Notification.EXTRA_TITLE));
 
         browser.getTransportControls().pause();
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
@@ -153,6 +159,20 @@ public class MusicServiceTest {
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+    }
+
+    @Test
+    public void theEqualizerSettingsApplyToTheNewPlayer() {
+        assumeStreamsCanOpen();
+        PlayerPrefs.INSTANCE.setEqualizerEnabled(app, true);
+        PlayerPrefs.INSTANCE.setBandLevel(app, (short) 1, (short) 300);
+        select(first);
+        browser.getTransportControls().play();
+        MediaPlaybackController player = ReflectionHelpers.getField(service.get(), "playback");
+
+        // Enabled once the player is ready.
+        waitFor(() -> MediaPlaybackController.getEqualizer(player) != null && MediaPlaybackController.getEqualizer(player).getEnabled());
+        assertEquals(300, MediaPlaybackController.getEqualizer(player).getBandLevel((short) 1));
     }
 
     @Test
