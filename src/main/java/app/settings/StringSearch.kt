@@ -1,5 +1,6 @@
 package app.settings
 
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -56,4 +57,7 @@ object StringSearch {
             .putExtra(Intent.EXTRA_TEXT, text)
         ctx.startActivity(Intent.createChooser(intent, chooserTitle))
     }
+
+    /** PendingIntent flags with FLAG_IMMUTABLE added, which Android 12 and later require. */
+    fun pendingIntentFlags(flags: Int): Int = flags or PendingIntent.FLAG_IMMUTABLE
 }
