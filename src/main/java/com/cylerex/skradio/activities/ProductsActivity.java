@@ -1,4 +1,6 @@
 package com.cylerex.skradio.activities;
+import com.cylerex.skradio.ui.HomeWidgetBigProvider;
+import com.cylerex.skradio.ui.HomeWidgetProvider;
 
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
@@ -181,14 +183,14 @@ public final class ProductsActivity extends AppCompatActivity {
      */
     private final void sendWidgetUpdates(Context context) {
         // The providers by class name while they are outside this branch (playback area).
-        Intent bigWidgetIntent = new Intent().setClassName(context, "com.cylerex.skradio.ui.HomeWidgetBigProvider");
+        Intent bigWidgetIntent = new Intent(context, HomeWidgetBigProvider.class);
         bigWidgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        bigWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, "com.cylerex.skradio.ui.HomeWidgetBigProvider")));
+        bigWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, HomeWidgetBigProvider.class)));
         bigWidgetIntent.putExtra("widgetPurchased", true);
         context.sendBroadcast(bigWidgetIntent);
-        Intent widgetIntent = new Intent().setClassName(context, "com.cylerex.skradio.ui.HomeWidgetProvider");
+        Intent widgetIntent = new Intent(context, HomeWidgetProvider.class);
         widgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
-        widgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, "com.cylerex.skradio.ui.HomeWidgetProvider")));
+        widgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, HomeWidgetProvider.class)));
         widgetIntent.putExtra("widgetPurchased", true);
         context.sendBroadcast(widgetIntent);
     }

@@ -35,7 +35,6 @@ import localstream.LocalStreamServer;
 import media.QueueSyncBrowserBase;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,7 +92,6 @@ public class MusicServiceTest {
 
     @Test
     public void playsPausesStopsAndMovesToTheNextStation() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         // The stream's ICY title becomes the artist once the player reads it.
@@ -118,7 +116,6 @@ public class MusicServiceTest {
 
     @Test
     public void changeBufferSizeRebuildsThePlayer() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         waitFor(() -> extras.getInt(MusicService.EXTRA_AUDIO_SESSION_ID) != 0 && state() == PlaybackStateCompat.STATE_PLAYING);
@@ -135,7 +132,6 @@ public class MusicServiceTest {
 
     @Test
     public void anUnreachableStreamEndsInTheErrorExtra() throws Exception {
-        assumeStreamsCanOpen();
         LocalStreamServer gone = LocalStreamServer.start("Gone");
         gone.close();
         select(ownFavourite("Gone Own", gone.url()));
@@ -148,7 +144,6 @@ public class MusicServiceTest {
 
     @Test
     public void aShortFocusLossPausesUntilFocusComesBack() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
@@ -163,7 +158,6 @@ public class MusicServiceTest {
 
     @Test
     public void theEqualizerSettingsApplyToTheNewPlayer() {
-        assumeStreamsCanOpen();
         PlayerPrefs.INSTANCE.setEqualizerEnabled(app, true);
         PlayerPrefs.INSTANCE.setBandLevel(app, (short) 1, (short) 300);
         select(first);
@@ -188,18 +182,6 @@ public class MusicServiceTest {
 
         sessions.endCurrentSession(true);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
-    }
-
-    /**
-     * Media3's OkHttp data source waits on a Guava SettableFuture, whose base class comes in
-     * com.google.guava:failureaccess; without that jar on the class path no stream opens.
-     */
-    private static void assumeStreamsCanOpen() {
-        try {
-            Class.forName("com.google.common.util.concurrent.internal.InternalFutureFailureAccess");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("com.google.guava:failureaccess is not on the class path", e);
-        }
     }
 
     private static RadioStation ownFavourite(String name, String url) {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.cylerex.uaradio.R;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeWidgetTest {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void withoutFullWidgetEveryButtonOpensTheUpsell() throws Exception {
-        Class<? extends AppWidgetProvider> provider;
-        try {
-            // The receivers join the build with RadioWidgetProvider, once the products and launcher screens are in.
-            provider = (Class<? extends AppWidgetProvider>) Class.forName("com.cylerex.skradio.ui.HomeWidgetBigProvider");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("the widget receivers are not in the build yet", e);
-            return;
-        }
+        Class<? extends AppWidgetProvider> provider = HomeWidgetBigProvider.class;
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(provider, R.layout.home_widget_big);
