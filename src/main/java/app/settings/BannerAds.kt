@@ -160,7 +160,9 @@ object BannerAds {
         window.statusBarColor = ContextCompat.getColor(ctx, resId)
     }
 
-    fun showToast(ctx: Context, text: String) {
-        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
+    fun showToast(ctx: Context, text: String): Toast {
+        val toast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT)
+        toast.show()
+        return toast
     }
 }

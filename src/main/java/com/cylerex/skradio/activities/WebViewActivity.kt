@@ -26,7 +26,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.browser.customtabs.CustomTabsIntent
 
-import ba.AdManagerFactory
+import ads.AdManagerFactory
 
 import com.cylerex.skradio.services.MusicService
 import com.cylerex.skradio.viewModel.AuthViewModel
@@ -34,18 +34,16 @@ import com.cylerex.skradio.viewModel.MainViewModel
 import com.cylerex.uaradio.R
 import com.google.android.material.appbar.MaterialToolbar
 
-import ha.MediaBrowserHelper
+import media.QueueSyncBrowserBase
 
 import java.net.URI
 import java.net.URL
 
-import x9.ActivityWebviewBinding
-
-import xf.ToastHelper
+import databinding.ActivityWebviewBinding
 
 import app.settings.StringSearch
 import app.settings.ThemeManager
-import app.settings.UiHelper
+import app.settings.BannerAds
 
 class WebViewActivity : AppCompatActivity() {
 
@@ -56,7 +54,7 @@ class WebViewActivity : AppCompatActivity() {
     private lateinit var binding: ActivityWebviewBinding
 
     // Media Browser.
-    private lateinit var mediaBrowserHelper: MediaBrowserHelper
+    private lateinit var mediaBrowserHelper: QueueSyncBrowserBase
 
     private val mainViewModel: MainViewModel by viewModels()
     private val adViewModel: AuthViewModel by viewModels()
@@ -72,7 +70,7 @@ class WebViewActivity : AppCompatActivity() {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
-        UiHelper.applyWindowStyle(window, applicationContext)
+        BannerAds.applyStatusBarStyle(window, applicationContext)
     }
 
     private fun onToolbarNavClicked(view: View) {
@@ -87,7 +85,7 @@ class WebViewActivity : AppCompatActivity() {
 
     private fun onPlayPauseClicked(view: View) {
         // Offline, no transport command is sent and the user gets a toast instead.
-        if (StringSearch.isConnected(this)) {
+        if (StringSearch.isNetworkAvailable(this)) {
             try {
                 if (isPlaying) {
                     mediaBrowserHelper.transportControls.pause()
@@ -161,19 +159,18 @@ class WebViewActivity : AppCompatActivity() {
     private fun showToast(message: String) {
         // Cancelling the previous toast stops repeated taps from queueing messages.
         toast?.cancel()
-        toast = ToastHelper.makeToast(this, message)
-        toast?.show()
+        toast = BannerAds.showToast(this, message)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeManager.applyTheme(this)
+        ThemeManager.INSTANCE.applyTheme(this)
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Initialize MediaBrowserHelper and MediaCallback.
-        mediaBrowserHelper = MediaBrowserHelper(this, MusicService::class.java).apply {
-            setMediaCallback(MediaCallback())
+        mediaBrowserHelper = QueueSyncBrowserBase(this, MusicService::class.java).apply {
+            registerCallback(MediaCallback())
         }
 
         registerBackCallback()
@@ -223,13 +220,13 @@ class WebViewActivity : AppCompatActivity() {
 
         // A banner is shown when ads are enabled: the authorized ad when authorization succeeds,
         // otherwise the manager's banner.
-        if (adViewModel.shouldShowAds()) {
-            adViewModel.startAuth(this)
-            if (adViewModel.isAuthorized()) {
-                UiHelper.showAd(this, adViewModel, binding.llAdLayout)
+        if (adViewModel.areAdsEnabled()) {
+            adViewModel.initAds(this)
+            if (adViewModel.usesOwnAds()) {
+                BannerAds.showBanner(this, adViewModel, binding.llAdLayout)
             } else {
                 val bannerAdManager = adManager.create(this)
-                bannerAdManager.showBanner(this, binding.llAdLayout)
+                bannerAdManager.loadBanner(this, binding.llAdLayout)
             }
             binding.llAdLayout.visibility = View.VISIBLE
         }
@@ -336,14 +333,14 @@ class WebViewActivity : AppCompatActivity() {
 
         // Connecting here and disconnecting in onStop limits media callbacks to while the screen
         // is visible.
-        mediaBrowserHelper.connect()
+        mediaBrowserHelper.onStart()
 
     }
 
     override fun onStop() {
         super.onStop()
 
-        mediaBrowserHelper.disconnect()
+        mediaBrowserHelper.onStop()
     }
 
     /**
