@@ -1,0 +1,123 @@
+package com.cylerex.skradio.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.media.MediaBrowserServiceCompat;
+
+import app.radio.RadioStation;
+import app.settings.PlayerPrefs;
+import com.cylerex.skradio.services.MusicService;
+import com.cylerex.skradio.services.SessionBridge;
+import com.cylerex.uaradio.R;
+
+import java.util.Map;
+
+import localstream.LocalStreamServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {SessionBridge.BridgedSession.class, SessionBridge.BridgedController.class, SessionBridge.BridgedControls.class})
+public class WebViewActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ActivityController<WebViewActivity> open(String url) {
+        Intent intent = new Intent(app, WebViewActivity.class)
+                .putExtra("extra_url", url).putExtra("extra_radio_name", "Jazz Own");
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    @Test
+    public void loadsThePageRoutesLinksWalksBackAndReloads() {
+        WebViewActivity activity = open("http://127.0.0.1:8080/station.html").get();
+        WebView page = activity.findViewById(R.id.wv_site);
+        ShadowWebView shadowPage = shadowOf(page);
+        assertEquals("http://127.0.0.1:8080/station.html", shadowPage.getLastLoadedUrl());
+        assertEquals("127.0.0.1", ((TextView) activity.findViewById(R.id.tv_site_url)).getText().toString());
+        assertEquals("Jazz Own", ((TextView) activity.findViewById(R.id.tv_radio_name)).getText().toString());
+
+        // The same host stays in the page; another host opens a custom tab; other schemes go to the system.
+        assertFalse(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("http://127.0.0.1:8080/news.html")));
+        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("https://example.org/")));
+        assertEquals(Uri.parse("https://example.org/"), shadowOf(activity).getNextStartedActivity().getData());
+        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("mailto:radio@example.org")));
+        assertEquals("mailto", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+
+        shadowOf(activity).clickMenuItem(R.id.action_reload);
+        assertEquals(1, shadowPage.getReloadInvocations());
+
+        shadowPage.setCanGoBack(true);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, shadowPage.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        shadowPage.setCanGoBack(false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void thePlayerBarPlaysThroughTheMusicService() throws Exception {
+        try (LocalStreamServer server = LocalStreamServer.start("Test Song")) {
+            RadioStation station = new RadioStation("Jazz Own", server.url(), server.url(), "", true);
+            station.setFavouriteAndSave(true);
+            PlayerPrefs.INSTANCE.setLastRadioId(app, station.getSourceId());
+            ServiceController<MusicService> service = Robolectric.buildService(MusicService.class).create();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                    service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+            WebViewActivity activity = open("http://127.0.0.1:8080/station.html").get();
+            TextView artist = activity.findViewById(R.id.tv_artist);
+
+            waitFor(() -> activity.findViewById(R.id.btn_play_pause).isEnabled());
+            activity.findViewById(R.id.btn_play_pause).performClick();
+            waitFor(() -> "Test Song".contentEquals(artist.getText()) && artist.getVisibility() == View.VISIBLE);
+            assertEquals("Jazz Own", ((TextView) activity.findViewById(R.id.tv_radio_name)).getText().toString());
+            assertEquals(app.getString(R.string.label_pause), activity.findViewById(R.id.fl_play_pause).getContentDescription());
+
+            activity.findViewById(R.id.btn_play_pause).performClick();
+            waitFor(() -> artist.getVisibility() == View.GONE);
+            service.destroy();
+            SessionBridge.reset();
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+}
