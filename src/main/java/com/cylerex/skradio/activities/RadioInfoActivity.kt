@@ -164,8 +164,7 @@ class RadioInfoActivity : ComponentActivity() {
             Spacer(Modifier.size(16.dp))
             Button(continueLabel, theme) {
                 close()
-                // Named, not referenced: WebViewActivity joins the build with the playback service.
-                startActivity(Intent().setClassName(this@RadioInfoActivity, "com.cylerex.skradio.activities.WebViewActivity")
+                startActivity(Intent(this@RadioInfoActivity, WebViewActivity::class.java)
                     .putExtra("extra_url", url).putExtra("extra_radio_name", name))
             }
         }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -18,7 +19,6 @@ import android.widget.TextView;
 import androidx.media.MediaBrowserServiceCompat;
 
 import app.radio.RadioStation;
-import app.settings.PlayerPrefs;
 import com.cylerex.skradio.services.MusicService;
 import com.cylerex.skradio.services.SessionBridge;
 import com.cylerex.uaradio.R;
@@ -26,7 +26,10 @@ import com.cylerex.uaradio.R;
 import java.util.Map;
 
 import localstream.LocalStreamServer;
+import media.QueueSyncBrowserBase;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +44,25 @@ import org.robolectric.shadows.ShadowWebView;
 @Config(shadows = {SessionBridge.BridgedSession.class, SessionBridge.BridgedController.class, SessionBridge.BridgedControls.class})
 public class WebViewActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<MusicService> service;
+
+    @Before
+    public void bindMusicService() {
+        service = Robolectric.buildService(MusicService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+    }
+
+    @After
+    public void unbind() {
+        service.destroy();
+        SessionBridge.reset();
+    }
 
     private ActivityController<WebViewActivity> open(String url) {
         Intent intent = new Intent(app, WebViewActivity.class)
                 .putExtra("extra_url", url).putExtra("extra_radio_name", "Jazz Own");
-        return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).create();
     }
 
     private static WebResourceRequest request(String url) {
@@ -61,19 +78,22 @@ public class WebViewActivityTest {
 
     @Test
     public void loadsThePageRoutesLinksWalksBackAndReloads() {
-        WebViewActivity activity = open("http://127.0.0.1:8080/station.html").get();
+        ActivityController<WebViewActivity> controller = open("http://127.0.0.1:8080/station.html");
+        WebViewActivity activity = controller.get();
+        // The intent's name shows until the service's metadata arrives.
+        assertEquals("Jazz Own", ((TextView) activity.findViewById(R.id.tv_radio_name)).getText().toString());
+        controller.start().postCreate(null).resume().visible();
         WebView page = activity.findViewById(R.id.wv_site);
         ShadowWebView shadowPage = shadowOf(page);
         assertEquals("http://127.0.0.1:8080/station.html", shadowPage.getLastLoadedUrl());
         assertEquals("127.0.0.1", ((TextView) activity.findViewById(R.id.tv_site_url)).getText().toString());
-        assertEquals("Jazz Own", ((TextView) activity.findViewById(R.id.tv_radio_name)).getText().toString());
 
         // The same host stays in the page; another host opens a custom tab; other schemes go to the system.
         assertFalse(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("http://127.0.0.1:8080/news.html")));
         assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("https://example.org/")));
         assertEquals(Uri.parse("https://example.org/"), shadowOf(activity).getNextStartedActivity().getData());
-        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("mailto:radio@example.org")));
-        assertEquals("mailto", shadowOf(activity).getNextStartedActivity().getData().getScheme());
+        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("market://details?id=radio")));
+        assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
 
         shadowOf(activity).clickMenuItem(R.id.action_reload);
         assertEquals(1, shadowPage.getReloadInvocations());
@@ -92,14 +112,16 @@ public class WebViewActivityTest {
         try (LocalStreamServer server = LocalStreamServer.start("Test Song")) {
             RadioStation station = new RadioStation("Jazz Own", server.url(), server.url(), "", true);
             station.setFavouriteAndSave(true);
-            PlayerPrefs.INSTANCE.setLastRadioId(app, station.getSourceId());
-            ServiceController<MusicService> service = Robolectric.buildService(MusicService.class).create();
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                    service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-            WebViewActivity activity = open("http://127.0.0.1:8080/station.html").get();
+            Bundle args = new Bundle();
+            args.putInt("id_radio", station.getSourceId());
+            WebViewActivity activity = open("http://127.0.0.1:8080/station.html").start().postCreate(null).resume().visible().get();
             TextView artist = activity.findViewById(R.id.tv_artist);
 
-            waitFor(() -> activity.findViewById(R.id.btn_play_pause).isEnabled());
+            waitFor(() -> service.get().getSessionToken() != null);
+            QueueSyncBrowserBase browser = new QueueSyncBrowserBase(app, MusicService.class);
+            browser.onStart();
+            waitFor(() -> browser.getMediaController() != null);
+            browser.getTransportControls().sendCustomAction("select_radio", args);
             activity.findViewById(R.id.btn_play_pause).performClick();
             waitFor(() -> "Test Song".contentEquals(artist.getText()) && artist.getVisibility() == View.VISIBLE);
             assertEquals("Jazz Own", ((TextView) activity.findViewById(R.id.tv_radio_name)).getText().toString());
@@ -107,8 +129,7 @@ public class WebViewActivityTest {
 
             activity.findViewById(R.id.btn_play_pause).performClick();
             waitFor(() -> artist.getVisibility() == View.GONE);
-            service.destroy();
-            SessionBridge.reset();
+            browser.onStop();
         }
     }
 
