@@ -21,6 +21,7 @@ import app.ui.DividerItemDecoration
 import app.ui.ThemeColor
 import billing.BillingManager
 import billing.BillingManagerFactory
+import com.cylerex.skradio.MyApplication
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.uaradio.R
 import com.google.android.material.textfield.TextInputEditText
@@ -160,7 +161,10 @@ object BannerAds {
         window.statusBarColor = ContextCompat.getColor(ctx, resId)
     }
 
-    fun showToast(ctx: Context, text: String) {
-        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
-    }
+    fun showToast(ctx: Context, text: String): Toast =
+        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).also { it.show() }
+
+    /** The body of a feedback mail. */
+    fun String.Companion.getFeedbackEmail(): String =
+        MyApplication.getContext().getString(R.string.feedback_email_body)
 }

@@ -1,11 +1,15 @@
 package app.settings
 
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
+import android.net.Uri
 import app.radio.RadioStation
 import java.util.Date
+import com.cylerex.uaradio.R
+import java.text.Normalizer
 import java.util.Locale
 
 /** Small helpers for text, stations and the device. */
@@ -44,4 +48,41 @@ object StringSearch {
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
+
+    /** The position of the station (by id) in the list, or -1. */
+    fun indexOfRadio(radios: List<RadioStation>, radio: RadioStation): Int =
+        radios.indexOfFirst { it.sourceId == radio.sourceId }
+
+    /** Search text without surrounding blanks and accents. */
+    fun clean(text: String): String =
+        Normalizer.normalize(text.trim(), Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+
+    /** Search text as it is compared: lower case, blanks reduced to one. */
+    fun toSearchKey(text: String): String = text.lowercase(Locale.ROOT).replace(Regex("\\s+"), " ")
+
+    /** True when the key occurs in the text at or after the start index. */
+    fun matchesFrom(text: String, key: String, start: Int): Boolean = text.indexOf(key, start) >= 0
+
+    /** A time span in milliseconds as h:mm:ss, or mm:ss under an hour (rounded up to the second). */
+    fun formatDuration(millis: Long): String {
+        val seconds = (millis + 999) / 1000
+        return if (seconds >= 3600) {
+            String.format(Locale.ROOT, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+        } else {
+            String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60)
+        }
+    }
+
+    /** Opens the user's choice of mail app with a mail to the developer. */
+    fun sendEmail(ctx: Context, subject: String, body: String, chooserTitle: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ctx.getString(R.string.developer_email)))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, body)
+        ctx.startActivity(Intent.createChooser(intent, chooserTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    fun getStoreName(ctx: Context): String = ctx.getString(R.string.store_name)
+
+    /** The app's page in the store app. */
+    fun getStoreUrl(ctx: Context): String = "market://details?id=" + ctx.packageName
 }

@@ -4,12 +4,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Long-press drag is off, so dragging only begins when started explicitly, such as through
- * startDrag on ItemTouchHelper.
+ * A long press on a row starts dragging it.
  */
 internal class ItemTouchCallback (private val adapter: ProgressListener) : ItemTouchHelper.Callback(){
 
-    override fun isLongPressDragEnabled(): Boolean  = false
+    override fun isLongPressDragEnabled(): Boolean  = true
 
     override fun isItemViewSwipeEnabled(): Boolean  = true
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class RadioReorderAdapter
   extends RecyclerView.Adapter
-  implements ItemTouchHelperAdapter {
+  implements ProgressListener {
 
    private final List<RadioStation> radios;
 
@@ -76,12 +76,12 @@ public final class RadioReorderAdapter
          }
       }
 
-      n(fromPosition, toPosition);
+      notifyItemMoved(fromPosition, toPosition);
    }
 
    public static final class RadioViewHolder
      extends RecyclerView.ViewHolder
-     implements ItemTouchHelperViewHolder {
+     implements PlaybackListener {
       private TextView nameView;
 
       private View rowLayout;
@@ -96,13 +96,13 @@ public final class RadioReorderAdapter
       @Override
       public void onStart()
       {
-         rowLayout.setBackgroundColor(Color.TRANSPARENT);
+         rowLayout.setBackgroundColor(Color.LTGRAY);
       }
 
       @Override
       public void onStop()
       {
-         rowLayout.setBackgroundColor(Color.LTGRAY);
+         rowLayout.setBackgroundColor(Color.TRANSPARENT);
       }
 
       public TextView getNameView()

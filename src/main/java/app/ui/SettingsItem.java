@@ -58,4 +58,15 @@ public final class SettingsItem {
         private Companion(){}
     }
     public static final int maxLines;
+
+    public static final int TYPE_FAVOURITE_TITLE = 0;
+    public static final int TYPE_FAVOURITE = 1;
+    public static final int TYPE_OWN_TITLE = 2;
+    /** A station of the "all" section; its label (for the search) comes from the station. */
+    public static final int TYPE_RADIO = 3;
+    public static final int TYPE_OWN = 4;
+    public static final int TYPE_RECOMMENDED_TITLE = 5;
+    public static final int TYPE_ALPHA_TITLE = 6;
+    public static final int TYPE_PROPOSE_RADIO = 7;
+    public static final int TYPE_ADD_RADIO = 8;
 }
