@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
-import android.os.Build
 import android.net.Uri
+import android.os.Build
 import app.radio.RadioStation
-import java.util.Date
 import com.cylerex.uaradio.R
+import java.util.Date
 import java.text.Normalizer
 import java.util.Locale
 
@@ -49,6 +49,15 @@ object StringSearch {
             false
         }
 
+    /** Opens a chooser of email apps with a message to the developer's address. */
+    fun sendEmail(ctx: Context, subject: String, text: String, chooserTitle: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(ctx.getString(R.string.developer_email)))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, text)
+        ctx.startActivity(Intent.createChooser(intent, chooserTitle))
+    }
+
     /** The position of the station (by id) in the list, or -1. */
     fun indexOfRadio(radios: List<RadioStation>, radio: RadioStation): Int =
         radios.indexOfFirst { it.sourceId == radio.sourceId }
@@ -71,14 +80,6 @@ object StringSearch {
         } else {
             String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60)
         }
-    }
-
-    /** Opens the user's choice of mail app with a mail to the developer. */
-    fun sendEmail(ctx: Context, subject: String, body: String, chooserTitle: String) {
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + ctx.getString(R.string.developer_email)))
-            .putExtra(Intent.EXTRA_SUBJECT, subject)
-            .putExtra(Intent.EXTRA_TEXT, body)
-        ctx.startActivity(Intent.createChooser(intent, chooserTitle).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun getStoreName(ctx: Context): String = ctx.getString(R.string.store_name)
