@@ -184,11 +184,30 @@ public final class Alarm extends Entity {
         return vibrate;
     }
 
-    public void setVibrate(boolean vibrate) {
-        this.vibrate = vibrate;
+    /** Vibrate on or off (the editor's switch). */
+    public void setActive(boolean active) {
+        this.vibrate = active;
+    }
+
+    /** True with vibrate on: the ringing starts low and rises (the ring view model's name). */
+    public boolean isFavourite() {
+        return vibrate;
+    }
+
+    /** The alarm itself: the ring view model reads its alarm as the stored record. */
+    public Alarm record() {
+        return this;
     }
 
     public int getVolume() {
+        return volume;
+    }
+
+    public int volume() {
+        return volume;
+    }
+
+    public int ringVolume() {
         return volume;
     }
 
@@ -229,6 +248,11 @@ public final class Alarm extends Entity {
     }
 
     public String getLabel() {
+        return label;
+    }
+
+    /** The ringing screen's line under the station: the alarm's name. */
+    public String getSubtitle() {
         return label;
     }
 

@@ -21,6 +21,8 @@ import app.ui.DividerItemDecoration
 import app.ui.ThemeColor
 import billing.BillingManager
 import billing.BillingManagerFactory
+import com.cylerex.skradio.activities.ProductsActivity
+import com.cylerex.skradio.MyApplication
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.uaradio.R
 import com.google.android.material.textfield.TextInputEditText
@@ -80,8 +82,7 @@ object BannerAds {
     ) {
         onBannerClick?.invoke()
         adsViewModel.removeAds()
-        // By class name while the products screen is outside the build (themes area).
-        val intent = Intent().setClassName(activity, "com.cylerex.skradio.activities.ProductsActivity").apply {
+        val intent = Intent(activity, ProductsActivity::class.java).apply {
             putExtra(activity.getString(R.string.key_first_inapp_item), "ads_removal")
         }
         activity.startActivity(intent)
@@ -160,9 +161,10 @@ object BannerAds {
         window.statusBarColor = ContextCompat.getColor(ctx, resId)
     }
 
-    fun showToast(ctx: Context, text: String): Toast {
-        val toast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT)
-        toast.show()
-        return toast
-    }
+    fun showToast(ctx: Context, text: String): Toast =
+        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).also { it.show() }
+
+    /** The body of a feedback mail. */
+    fun String.Companion.getFeedbackEmail(): String =
+        MyApplication.getContext().getString(R.string.feedback_email_body)
 }

@@ -62,7 +62,7 @@ internal class RadioAdapter(private val context: Context,
         }
         val resources=context.resources
         if(favouriteRadios.isNotEmpty()){
-            favouriteRadios.sortWith(with(RadioStation.Companion) { favouriteOrderComparator() } as Comparator<RadioStation>)
+            favouriteRadios.sortWith(with(RadioStation.Companion) { favouriteOrderComparator() })
             val title = context.getString(R.string.favourite_radios)
             val icon= ResourcesCompat.getDrawable(resources,R.drawable.ic_heart,context.theme)
             items.add(SettingsItem(SettingsItem.TYPE_FAVOURITE_TITLE,title,icon))
@@ -75,7 +75,7 @@ internal class RadioAdapter(private val context: Context,
             items.addAll(ownRadios.map{SettingsItem(SettingsItem.TYPE_OWN,it)})
         }
         if (recommendedRadios.isNotEmpty()) {
-            recommendedRadios.sortWith(with(RadioStation.Companion) { recommendedPositionComparator() } as Comparator<RadioStation>)
+            recommendedRadios.sortWith(with(RadioStation.Companion) { recommendedPositionComparator() })
             val title = context.getString(R.string.recommended_radios)
             val icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_users, context.theme)
             items.add(SettingsItem(SettingsItem.TYPE_RECOMMENDED_TITLE, title, icon))

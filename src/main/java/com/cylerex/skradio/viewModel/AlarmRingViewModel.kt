@@ -30,18 +30,19 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.cylerex.skradio.activities.BlankActivity
 import com.cylerex.skradio.services.AlarmStartReceiver
 import com.cylerex.uaradio.R
+import model.Alarm as AlarmItem
+import model.Alarm as AlarmRecord
 import app.radio.PreferenceSetter
 import app.radio.RadioStation
-import app.settings.StreamUtils
-import app.settings.StringSearch
-import app.settings.PlayerPrefs
-import model.Alarm
+import app.settings.StreamUtils as AlarmAudioHelper
+import app.settings.StringSearch as DeviceUtils
+import app.settings.PlayerPrefs.INSTANCE as PlayerPrefs
 
 /**
  * Manages alarm playback lifecycle: buffering, audio focus, volume ramping,
  * network-aware retry, and cleanup.
  *
- * Delegates codec / URL logic to [StreamUtils].
+ * Delegates codec / URL logic to [AlarmAudioHelper].
  */
 class AlarmRingViewModel(application: Application) : AndroidViewModel(application),
     AudioManager.OnAudioFocusChangeListener {
@@ -66,7 +67,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     private var mediaPlayer: MediaPlayer? = null
     private var savedVolume: Int = 0
     private var alarmUri: Uri? = null
-    private var alarm: Alarm? = null
+    private var alarm: AlarmItem? = null
     private var audioManager: AudioManager? = null
     private var focusRequest: AudioFocusRequest? = null
     private var connectivityReceiver: BroadcastReceiver? = null
@@ -121,7 +122,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
         // Focus must be abandoned with the same API that requested it; stopAlarm makes the same
         // SDK check.
-        if (StringSearch.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             requestFocusApi26()
         } else {
             requestFocusLegacy()
@@ -166,23 +167,23 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         try {
             // Streams the HQ or LQ URL according to the player preference; a missing record or
             // station gives null, which selects the local sound.
-            val stationUrl = alarm?.station?.let {
-                if (PlayerPrefs.INSTANCE.isHqEnabled(getApplication())) {
-                    alarm!!.station!!.urlHq
+            val stationUrl = alarm?.record()?.station?.let {
+                if (PlayerPrefs.isHqEnabled(getApplication())) {
+                    alarm!!.record()!!.station!!.urlHq
                 } else {
-                    alarm!!.station!!.urlLq
+                    alarm!!.record()!!.station!!.urlLq
                 }
             }
-            if (stationUrl != null && StringSearch.isNetworkAvailable(getApplication())) {
+            if (stationUrl != null && DeviceUtils.isNetworkAvailable(getApplication())) {
                 usingLocalSound = false
                 alarmUri = Uri.parse(stationUrl)
             } else {
                 usingLocalSound = true
-                alarmUri = StreamUtils.defaultAlarmUri(getApplication())
+                alarmUri = AlarmAudioHelper.defaultAlarmUri(getApplication())
             }
         } catch (e: Exception) {
             usingLocalSound = true
-            alarmUri = StreamUtils.defaultAlarmUri(getApplication())
+            alarmUri = AlarmAudioHelper.defaultAlarmUri(getApplication())
         }
 
         playAlarm()
@@ -195,10 +196,10 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         val url = uri.toString()
         val userAgent = Util.getUserAgent(app, app.packageName)
         val dataSourceFactory = OkHttpDataSource.Factory(
-            StreamUtils.createCallFactory(false, useCache)
+            AlarmAudioHelper.createCallFactory(false, useCache)
         ).setUserAgent(userAgent)
 
-        val mediaSource = if (StreamUtils.isHlsStream(url)) {
+        val mediaSource = if (AlarmAudioHelper.isHlsStream(url)) {
             HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.Builder()
                     .setUri(uri)
@@ -215,20 +216,20 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         player!!.playWhenReady = true
         player!!.addListener(object : Player.Listener {
             override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
-                statusMessage.value = mediaMetadata.title?.toString()
+                statusMessage.value = mediaMetadata.title as String?
             }
 
             override fun onPlayerError(error: PlaybackException) {
                 // Only one retry per view model, because hasRetried is never reset; the rebuilt
                 // player has caching turned on. A second failure or a non-recoverable error
                 // switches to the local default alarm.
-                if (!hasRetried && StreamUtils.isRecoverableError(error)) {
+                if (!hasRetried && AlarmAudioHelper.isRecoverableError(error)) {
                     hasRetried = true
                     player?.release()
                     player = null
                     prepareExoPlayer(uri, true)
                 } else {
-                    playWithMediaPlayer(StreamUtils.defaultAlarmUri(app))
+                    playWithMediaPlayer(AlarmAudioHelper.defaultAlarmUri(app))
                 }
             }
         })
@@ -244,7 +245,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             if (mediaPlayer == null) {
                 mediaPlayer = MediaPlayer.create(
                     app,
-                    StreamUtils.rawResourceUri(app, R.raw.alarm)
+                    AlarmAudioHelper.rawResourceUri(app, R.raw.alarm)
                 )
                 purchases.logEvent(getApplication(), "alarm_triggered_default")
             }
@@ -278,12 +279,12 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
     private fun raiseVolume(am: AudioManager) {
         if (isVolumeRampEnabled) {
             val currentAlarm = alarm
-            // Alarms with vibrate on (the editor hides their volume) start at level 10 and then ramp
-            // up every 5 seconds. Other alarms use their ring volume, raised to at least 5.
-            if (currentAlarm != null && currentAlarm.vibrate) {
-                StreamUtils.setStreamVolume(
+            // Favourite alarms start at level 10 and then ramp up every 5 seconds. Other alarms
+            // use their ring volume, raised to at least 5.
+            if (currentAlarm != null && currentAlarm.record()!!.isFavourite()) {
+                AlarmAudioHelper.setStreamVolume(
                     am,
-                    StreamUtils.computeVolume(am, 10, AudioManager.STREAM_MUSIC),
+                    AlarmAudioHelper.computeVolume(am, 10, AudioManager.STREAM_MUSIC),
                     AudioManager.STREAM_MUSIC
                 )
                 volumeRunnable = Runnable { rampVolumeStep(am, AudioManager.STREAM_MUSIC) }
@@ -291,11 +292,11 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
                 volumeHandler!!.postDelayed(volumeRunnable!!, 5000)
             } else {
                 alarm?.let {
-                    val vol = it.volume
+                    val vol = it.record()!!.ringVolume()
                     val clamped = if (vol < 5) 5 else vol
-                    StreamUtils.setStreamVolume(
+                    AlarmAudioHelper.setStreamVolume(
                         am,
-                        StreamUtils.computeVolume(am, clamped, AudioManager.STREAM_MUSIC),
+                        AlarmAudioHelper.computeVolume(am, clamped, AudioManager.STREAM_MUSIC),
                         AudioManager.STREAM_MUSIC
                     )
                 }
@@ -304,11 +305,11 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             // With ramping off, the volume is only raised to level 20 when the current level maps
             // below 20.
             val current = am.getStreamVolume(AudioManager.STREAM_MUSIC)
-            val adjusted = StreamUtils.adjustVolume(am, current, AudioManager.STREAM_MUSIC)
+            val adjusted = AlarmAudioHelper.adjustVolume(am, current, AudioManager.STREAM_MUSIC)
             if (adjusted < 20) {
-                StreamUtils.setStreamVolume(
+                AlarmAudioHelper.setStreamVolume(
                     am,
-                    StreamUtils.computeVolume(am, 20, AudioManager.STREAM_MUSIC),
+                    AlarmAudioHelper.computeVolume(am, 20, AudioManager.STREAM_MUSIC),
                     AudioManager.STREAM_MUSIC
                 )
             }
@@ -322,7 +323,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         // For a maximum of 15, stepping continues while the current volume is 9 or less (15 × 0.6
         // = 9).
         if (currentVolume <= max * RAMP_THRESHOLD) {
-            StreamUtils.nudgeStreamVolume(am, stream)
+            AlarmAudioHelper.nudgeStreamVolume(am, stream)
             volumeHandler!!.postDelayed(volumeRunnable!!, 5000)
         }
     }
@@ -362,7 +363,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun cancelOtherAlarms() {
         if (!isVolumeRampEnabled) {
-            for (record in Alarm.all()) {
+            for (record in AlarmRecord.all()) {
                 record.cancel()
             }
         }
@@ -386,9 +387,9 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         val am = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         // Restores the level saved in prepareVolume; if prepareVolume never ran, the saved level
         // is 0.
-        StreamUtils.setStreamVolume(am, savedVolume, AudioManager.STREAM_MUSIC)
+        AlarmAudioHelper.setStreamVolume(am, savedVolume, AudioManager.STREAM_MUSIC)
 
-        if (StringSearch.isSdkAtLeast(Build.VERSION_CODES.O)) {
+        if (DeviceUtils.isSdkAtLeast(Build.VERSION_CODES.O)) {
             abandonFocusRequest()
         } else {
             abandonFocusLegacy()
@@ -409,7 +410,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
 
     // ── Public API ────────────────────────────────────────────────────────────
 
-    fun getAlarmVolume(): Int = alarm?.volume ?: 0
+    fun getAlarmVolume(): Int = alarm?.record()?.volume() ?: 0
 
     fun silence() {
         stopped = true
@@ -430,9 +431,9 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
         if (!initialized) {
             initialized = true
             if (alarmId > 0) {
-                alarm = Alarm(alarmId)
-                alarmTitle.value = alarm?.station
-                alarmSubtitle.value = alarm?.label
+                alarm = AlarmItem(alarmId)
+                alarmTitle.value = alarm?.record()?.station
+                alarmSubtitle.value = alarm?.record()?.subtitle
             }
             startAlarm()
         }

@@ -21,8 +21,8 @@ import java.util.Calendar
 import okhttp3.Call
 import model.Alarm
 import app.radio.RadioStation
-import app.settings.StreamUtils
-import app.settings.PlayerPrefs
+import app.settings.StreamUtils as PlaybackHelper
+import app.settings.PlayerPrefs.INSTANCE as PlayerPrefs
 import settings.SoundDefaults
 
 class PlayerViewModel(application: Application) : AndroidViewModel(application) {
@@ -61,7 +61,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
             val instance: Calendar = Calendar.getInstance()
 
-            val lastRadioId: Int = PlayerPrefs.INSTANCE.getLastRadioId()
+            val lastRadioId: Int = PlayerPrefs.getLastRadioId()
             val defaultRadio = RadioStation(lastRadioId)
 
             state.value = Alarm(
@@ -87,7 +87,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             state.value = Alarm(alarmId)
             days = state.value!!.days
             if (state.value!!.station == null) {
-                val lastRadioId: Int = PlayerPrefs.INSTANCE.getLastRadioId()
+                val lastRadioId: Int = PlayerPrefs.getLastRadioId()
                 val defaultRadio = RadioStation(lastRadioId)
                 state.value!!.setStationId(defaultRadio.sourceId)
             }
@@ -96,8 +96,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
 
     fun setActive(active: Boolean) {
         if (hasState()) {
-            state.value!!.setVibrate(active)
-            // Turning vibrate on stops any running preview.
+            state.value!!.setActive(active)
+            // Turning the alarm on stops any running preview.
             if (active) {
                 stopPlayer()
             }
@@ -152,8 +152,8 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
             // Levels below 5 are raised to 5 so the preview is not silent. For example, 2 becomes
             // 5 and 8 stays 8.
             val safeVolume = if (volume < 5) 5 else volume
-            val clamped = StreamUtils.computeVolume(audioManager, safeVolume, AudioManager.STREAM_MUSIC)
-            StreamUtils.setStreamVolume(audioManager, clamped, AudioManager.STREAM_MUSIC)
+            val clamped = PlaybackHelper.computeVolume(audioManager, safeVolume, AudioManager.STREAM_MUSIC)
+            PlaybackHelper.setStreamVolume(audioManager, clamped, AudioManager.STREAM_MUSIC)
         }
     }
 
@@ -206,12 +206,12 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         player = ExoPlayer.Builder(context).build()
         val uriStr = uri.toString()
         val userAgent: String = Util.getUserAgent(context, context.packageName)
-        val callFactory = StreamUtils.createCallFactory(false, forceHttp1) as Call.Factory
+        val callFactory = PlaybackHelper.createCallFactory(false, forceHttp1) as Call.Factory
         val httpFactory = OkHttpDataSource.Factory(callFactory)
             .setUserAgent(userAgent)
 
         val mediaSource: MediaSource
-        if (StreamUtils.isHlsStream(uriStr)) {
+        if (PlaybackHelper.isHlsStream(uriStr)) {
             mediaSource = HlsMediaSource.Factory(httpFactory)
                 .createMediaSource(
                     MediaItem.Builder()
@@ -233,7 +233,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         player!!.addListener(object : Player.Listener {
             // Retry once with the alternate call factory on a retryable error
             override fun onPlayerError(error: PlaybackException) {
-                if (!retried && StreamUtils.isRecoverableError(error)) {
+                if (!retried && PlaybackHelper.isRecoverableError(error)) {
                     retried = true
                     playStream(uri, true)
                 }
@@ -249,7 +249,7 @@ class PlayerViewModel(application: Application) : AndroidViewModel(application) 
         // preview adjustments.
         if (savedVolume != null) {
             val audioManager = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            StreamUtils.setStreamVolume(
+            PlaybackHelper.setStreamVolume(
                 audioManager,
                 savedVolume ?: 0,
                 AudioManager.STREAM_MUSIC

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -27,12 +28,13 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.player.MediaPlaybackController;
 import app.radio.RadioStation;
+import app.settings.PlayerPrefs;
 import localstream.LocalStreamServer;
 import media.QueueSyncBrowserBase;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A screen's browser connection drives the music service, which plays own stations from the local
@@ -89,12 +92,13 @@ public class MusicServiceTest {
 
     @Test
     public void playsPausesStopsAndMovesToTheNextStation() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         // The stream's ICY title becomes the artist once the player reads it.
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING && "Test Song".equals(metadata(MediaMetadataCompat.METADATA_KEY_ARTIST)));
         assertEquals("First Own", metadata(MediaMetadataCompat.METADATA_KEY_TITLE));
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("First Own", notification.extras.getString(Notification.EXTRA_TITLE));
 
         browser.getTransportControls().pause();
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
@@ -112,7 +116,6 @@ public class MusicServiceTest {
 
     @Test
     public void changeBufferSizeRebuildsThePlayer() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         waitFor(() -> extras.getInt(MusicService.EXTRA_AUDIO_SESSION_ID) != 0 && state() == PlaybackStateCompat.STATE_PLAYING);
@@ -129,7 +132,6 @@ public class MusicServiceTest {
 
     @Test
     public void anUnreachableStreamEndsInTheErrorExtra() throws Exception {
-        assumeStreamsCanOpen();
         LocalStreamServer gone = LocalStreamServer.start("Gone");
         gone.close();
         select(ownFavourite("Gone Own", gone.url()));
@@ -142,7 +144,6 @@ public class MusicServiceTest {
 
     @Test
     public void aShortFocusLossPausesUntilFocusComesBack() {
-        assumeStreamsCanOpen();
         select(first);
         browser.getTransportControls().play();
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
@@ -153,6 +154,19 @@ public class MusicServiceTest {
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PLAYING);
+    }
+
+    @Test
+    public void theEqualizerSettingsApplyToTheNewPlayer() {
+        PlayerPrefs.INSTANCE.setEqualizerEnabled(app, true);
+        PlayerPrefs.INSTANCE.setBandLevel(app, (short) 1, (short) 300);
+        select(first);
+        browser.getTransportControls().play();
+        MediaPlaybackController player = ReflectionHelpers.getField(service.get(), "playback");
+
+        // Enabled once the player is ready.
+        waitFor(() -> MediaPlaybackController.getEqualizer(player) != null && MediaPlaybackController.getEqualizer(player).getEnabled());
+        assertEquals(300, MediaPlaybackController.getEqualizer(player).getBandLevel((short) 1));
     }
 
     @Test
@@ -168,18 +182,6 @@ public class MusicServiceTest {
 
         sessions.endCurrentSession(true);
         waitFor(() -> state() == PlaybackStateCompat.STATE_PAUSED);
-    }
-
-    /**
-     * Media3's OkHttp data source waits on a Guava SettableFuture, whose base class comes in
-     * com.google.guava:failureaccess; without that jar on the class path no stream opens.
-     */
-    private static void assumeStreamsCanOpen() {
-        try {
-            Class.forName("com.google.common.util.concurrent.internal.InternalFutureFailureAccess");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("com.google.guava:failureaccess is not on the class path", e);
-        }
     }
 
     private static RadioStation ownFavourite(String name, String url) {

@@ -17,11 +17,11 @@ import arrays.ArrayHelper
 import databinding.ActivityAlarmBinding
 import model.Alarm
 import app.ui.Dialogs
-import app.ui.RadioAdapter
+import app.ui.RadioAdapter as RadiosAdapter
 import app.ui.ThemeColor
 import app.settings.BannerAds
 import app.settings.StringSearch
-import app.settings.ThemeManager
+import app.settings.ThemeManager.INSTANCE as ThemeManager
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.skradio.viewModel.PlayerViewModel
 import com.cylerex.uaradio.R
@@ -40,7 +40,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
     protected lateinit var binding: ActivityAlarmBinding
 
-    private var radiosAdapter: RadioAdapter? = null
+    private var radiosAdapter: RadiosAdapter? = null
     private var dialog: Dialog? = null
     private var toast: Toast? = null
 
@@ -112,7 +112,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         binding.form.preview.setColorFilter(
             ContextCompat.getColor(
                 this,
-                ThemeManager.INSTANCE.getThemedColorId(color.toString())
+                ThemeManager.getThemedColorId(color.toString())
             )
         )
     }
@@ -152,7 +152,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
         val dialogView = LayoutInflater.from(this).inflate(R.layout.alarm_form_radios_listview, null)
         val rvRadios = dialogView.findViewById<RecyclerView>(R.id.rv_radios)
-        radiosAdapter = RadioAdapter(
+        radiosAdapter = RadiosAdapter(
             list,
             createRadioClickListener(),
             this
@@ -173,7 +173,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         val tp = TimePickerDialog.newInstance(viewModel.timeListener, time[0].toInt(), time[1].toInt(), true)
         if (BannerAds.isDarkMode(this)) tp.setThemeDark(true)
         tp.setTitle(getString(R.string.alarm))
-        tp.setAccentColor(ContextCompat.getColor(this, ThemeManager.INSTANCE.getThemedColorId(ThemeColor.primary_regular_color.toString())))
+        tp.setAccentColor(ContextCompat.getColor(this, ThemeManager.getThemedColorId(ThemeColor.primary_regular_color.toString())))
         tp.setOkColor(ContextCompat.getColor(this, R.color.daynight_text))
         tp.setCancelColor(ContextCompat.getColor(this, R.color.daynight_text))
         // The tag must match the one updateTimePickerTime looks up.
@@ -187,7 +187,7 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
 
     private fun createRadioClickListener(): View.OnClickListener {
         return View.OnClickListener { v ->
-            val holder = v.tag as RadioAdapter.RadioViewHolder
+            val holder = v.tag as RadiosAdapter.RadioViewHolder
             viewModel.selectRadio(holder.radio!!)
             dialog?.dismiss()
         }
@@ -199,11 +199,13 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
     private fun showErrorToast(message: String?) {
         toast?.cancel()
         toast = BannerAds.showToast(this, message!!)
+        toast?.show()
     }
 
     fun showToast(message: String?) {
         toast?.cancel()
         toast = BannerAds.showToast(this, message!!)
+        toast?.show()
     }
 
     private fun updateDayView(day: Int, days: Array<Int>) {
@@ -213,14 +215,14 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         if (ArrayHelper.contains(days, day)) {
             tv.background = ContextCompat.getDrawable(this, R.drawable.themed_circle)
             tv.setTextColor(
-                ContextCompat.getColor(this.applicationContext, ThemeManager.INSTANCE.getThemedColorId(
+                ContextCompat.getColor(this.applicationContext, ThemeManager.getThemedColorId(
                     ThemeColor.primary_dark_color.toString()))
             )
             tv.contentDescription = getString(R.string.accessibility_day_enabled, getDayName(day))
         } else {
             tv.setBackgroundResource(0)
             tv.setTextColor(
-                ContextCompat.getColor(this.applicationContext, ThemeManager.INSTANCE.getThemedColorId(
+                ContextCompat.getColor(this.applicationContext, ThemeManager.getThemedColorId(
                     ThemeColor.main_foreground_color.toString()))
             )
             tv.contentDescription = getString(R.string.accessibility_day_disabled, getDayName(day))
@@ -333,8 +335,8 @@ abstract class BaseAlarmActivity : AppCompatActivity() {
         }
         binding.form.preview.setOnClickListener { viewModel.togglePlayback() }
 
-        // When ads are active, the house banner is loaded through BannerAds where own ads are used;
-        // otherwise AdManager shows its own. The ad container is made visible in both cases.
+        // When ads are active, a ready ad is loaded through AlarmUtils; otherwise AdManager shows
+        // its own. The ad container is made visible in both cases.
         if (authViewModel.areAdsEnabled()) {
             authViewModel.initAds(this)
             if (authViewModel.usesOwnAds()) {

@@ -31,7 +31,6 @@ import localstream.LocalStreamServer;
 import model.Alarm;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +75,6 @@ public class AlarmRingActivityTest {
 
     @Test
     public void theFiredAlarmRingsItsStationUntilSnoozed() {
-        assumeStreamsCanOpen();
         ActivityController<AlarmRingActivity> ring = fire(alarmOn(server.url(), false));
         AlarmRingActivity screen = ring.get();
 
@@ -99,7 +97,6 @@ public class AlarmRingActivityTest {
 
     @Test
     public void anUnreachableStationFallsBackToTheAlarmSoundUntilDismissed() throws Exception {
-        assumeStreamsCanOpen();
         server.close();
         ActivityController<AlarmRingActivity> ring = fire(alarmOn(server.url(), false));
 
@@ -159,15 +156,6 @@ public class AlarmRingActivityTest {
 
     private static String text(AlarmRingActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Media3's OkHttp data source needs com.google.guava:failureaccess on the class path. */
-    private static void assumeStreamsCanOpen() {
-        try {
-            Class.forName("com.google.common.util.concurrent.internal.InternalFutureFailureAccess");
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("com.google.guava:failureaccess is not on the class path", e);
-        }
     }
 
     /** Runs the main looper (and the clock the players follow) until the condition holds. */
