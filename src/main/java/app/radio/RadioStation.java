@@ -32,9 +32,9 @@ import app.ui.TitleProvider;
 
 /**
  * One row of the radio_sources table, keyed by id_radio_source. toContentValues and loadFields use
- * the same column names, and booleans are stored as 1 or 0. It also supplies a title through
- * TitleProvider. Its Companion builds the built-in catalogue and runs the queries over stored
- * stations.
+ * the same column names, and booleans are stored as 1 or 0.
+ * A radio station record: an Entity that also supplies a title through TitleProvider. Its
+ * Companion builds the built-in catalogue and runs the queries over stored stations.
  */
 public final class RadioStation extends Entity implements TitleProvider {
 
@@ -69,8 +69,8 @@ public final class RadioStation extends Entity implements TitleProvider {
   private List<? extends RadioGenre> genres = CollectionsKt.emptyList();
 
   /**
-   * The single Companion instance, created when the class loads. Every catalogue and query helper
-   * is reached through this field.
+   * The single Companion instance, created when the class loads. The private constructor keeps
+   * it the only one, so every catalogue and query helper is reached through this field.
    */
   public static final Companion Companion = new Companion(null);
 
