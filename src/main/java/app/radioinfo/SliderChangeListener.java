@@ -1,6 +1,7 @@
 package app.radioinfo;
 
 import com.cylerex.skradio.activities.MainActivity;
+import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.Slider;
 
 /**
@@ -16,7 +17,9 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
     @Override
     public final void onValueChange(Slider slider, float value, boolean fromUser) {
-        forwardSliderChange(slider, value, fromUser);
+        // The cast assumes the listener is attached only to a Slider. Any other source throws
+        // ClassCastException.
+        forwardSliderChange((Slider) slider, value, fromUser);
     }
 
     public final void forwardSliderChange(Slider slider, float value, boolean fromUser) {

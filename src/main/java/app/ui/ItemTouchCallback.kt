@@ -4,7 +4,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * A long press on a row starts dragging it.
+ * Long-press drag is on, so a long press starts dragging; it may also be started explicitly, such as through
+ * startDrag on ItemTouchHelper.
  */
 internal class ItemTouchCallback (private val adapter: ProgressListener) : ItemTouchHelper.Callback(){
 

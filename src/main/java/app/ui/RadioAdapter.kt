@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.radio.RadioStation
 import app.settings.StringSearch
+import app.ui.SettingsItem as TypedHolderObject
 import com.cylerex.skradio.MyApplication
 import com.cylerex.uaradio.R
 
@@ -31,12 +32,12 @@ internal class RadioAdapter(private val context: Context,
     private val filter = RadioFilter()
     private val ownRadios = ArrayList<RadioStation>()
     private val favouriteRadios = ArrayList<RadioStation>()
-    private val items = ArrayList<SettingsItem>()
+    private val items = ArrayList<TypedHolderObject>()
     /**
      * Points at items until a filter publishes results. After that it may be a separate filtered
      * list.
      */
-    private var displayedItems:List<SettingsItem>
+    private var displayedItems:List<TypedHolderObject>
 
     /**
      * Builds a compact list with no propose, add, icon or long-click handlers.
@@ -65,36 +66,36 @@ internal class RadioAdapter(private val context: Context,
             favouriteRadios.sortWith(with(RadioStation.Companion) { favouriteOrderComparator() })
             val title = context.getString(R.string.favourite_radios)
             val icon= ResourcesCompat.getDrawable(resources,R.drawable.ic_heart,context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_FAVOURITE_TITLE,title,icon))
-            items.addAll(favouriteRadios.map{SettingsItem(SettingsItem.TYPE_FAVOURITE,it)})
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE_TITLE,title,icon))
+            items.addAll(favouriteRadios.map{TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE,it)})
         }
         if(ownRadios.isNotEmpty()){
             val title = context.getString(R.string.own_radios)
             val icon= ResourcesCompat.getDrawable(resources,R.drawable.ic_user,context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_OWN_TITLE,title,icon))
-            items.addAll(ownRadios.map{SettingsItem(SettingsItem.TYPE_OWN,it)})
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_OWN_TITLE,title,icon))
+            items.addAll(ownRadios.map{TypedHolderObject(TypedHolderObject.TYPE_OWN,it)})
         }
         if (recommendedRadios.isNotEmpty()) {
             recommendedRadios.sortWith(with(RadioStation.Companion) { recommendedPositionComparator() })
             val title = context.getString(R.string.recommended_radios)
             val icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_users, context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_RECOMMENDED_TITLE, title, icon))
-            items.addAll(recommendedRadios.map { SettingsItem(SettingsItem.TYPE_FAVOURITE, it) })
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_RECOMMENDED_TITLE, title, icon))
+            items.addAll(recommendedRadios.map { TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE, it) })
         }
         if(all.isNotEmpty()){
             val title = context.getString(R.string.all_radios)
             val icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_reorder, context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_ALPHA_TITLE, title, icon))
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_ALPHA_TITLE, title, icon))
             // Every station appears here, even if it also appears in an earlier section.
-            items.addAll(all.map { SettingsItem(SettingsItem.TYPE_RADIO, it) })
+            items.addAll(all.map { TypedHolderObject(TypedHolderObject.TYPE_RADIO, it) })
         }
         if(!compact) {
             val title = context.getString(R.string.propose_radio)
             val icon = ResourcesCompat.getDrawable(resources, R.drawable.ic_email_o, context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_PROPOSE_RADIO, title, icon))
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_PROPOSE_RADIO, title, icon))
             val title2 = context.getString(R.string.add_radio)
             val icon2 = ResourcesCompat.getDrawable(resources, R.drawable.ic_add, context.theme)
-            items.add(SettingsItem(SettingsItem.TYPE_ADD_RADIO, title2, icon2))
+            items.add(TypedHolderObject(TypedHolderObject.TYPE_ADD_RADIO, title2, icon2))
         }
         displayedItems=items
     }
@@ -106,12 +107,12 @@ internal class RadioAdapter(private val context: Context,
     fun addFavourite(ctx:Context,radio:RadioStation){
         // The first favourite also needs the section title, which goes at row 0.
         if(favouriteRadios.size==0){
-            items.add(0, SettingsItem(SettingsItem.TYPE_FAVOURITE_TITLE
+            items.add(0, TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE_TITLE
                     ,ctx.getString(R.string.favourite_radios)
                     ,ResourcesCompat.getDrawable(ctx.resources,R.drawable.ic_heart,ctx.theme) ))
-            items.add(1, SettingsItem(SettingsItem.TYPE_FAVOURITE,radio))
+            items.add(1, TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE,radio))
         }else{
-            items.add(favouriteRadios.size + 1, SettingsItem(SettingsItem.TYPE_FAVOURITE,radio))
+            items.add(favouriteRadios.size + 1, TypedHolderObject(TypedHolderObject.TYPE_FAVOURITE,radio))
         }
         favouriteRadios.add(radio)
     }
@@ -123,12 +124,12 @@ internal class RadioAdapter(private val context: Context,
     fun addOwnRadio(ctx:Context, radio:RadioStation){
         var position = if(favouriteRadios.size==0) 0 else favouriteRadios.size+1
         if(ownRadios.size==0){
-            items.add(position, SettingsItem(SettingsItem.TYPE_OWN_TITLE
+            items.add(position, TypedHolderObject(TypedHolderObject.TYPE_OWN_TITLE
                     ,ctx.getString(R.string.own_radios)
                     ,ResourcesCompat.getDrawable(ctx.resources,R.drawable.ic_user,ctx.theme)))
-            items.add(++position, SettingsItem(SettingsItem.TYPE_OWN,radio))
+            items.add(++position, TypedHolderObject(TypedHolderObject.TYPE_OWN,radio))
         }else{
-            items.add(position+ownRadios.size+1, SettingsItem(SettingsItem.TYPE_OWN,radio))
+            items.add(position+ownRadios.size+1, TypedHolderObject(TypedHolderObject.TYPE_OWN,radio))
         }
         ownRadios.add(radio)
     }
@@ -198,12 +199,12 @@ internal class RadioAdapter(private val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater=LayoutInflater.from(parent.context)
         when(viewType){
-            SettingsItem.TYPE_RADIO,SettingsItem.TYPE_FAVOURITE-> {
+            TypedHolderObject.TYPE_RADIO,TypedHolderObject.TYPE_FAVOURITE-> {
                 val view= inflater.inflate(R.layout.list_item,parent,false)
                 view.setOnClickListener(onRadioClickListener)
                 return PlainRadioViewHolder(view)
             }
-            SettingsItem.TYPE_OWN-> {
+            TypedHolderObject.TYPE_OWN-> {
                 val view = inflater.inflate(R.layout.list_item_own,parent,false)
                 view.findViewById<View>(R.id.tv_radio_name).setOnClickListener(onRadioClickListener)
                 // Without an icon handler, the icon is hidden rather than left unresponsive.
@@ -213,12 +214,12 @@ internal class RadioAdapter(private val context: Context,
             }
             // Propose and add rows reuse the title layout. They respond to clicks only when their
             // listener was supplied.
-            SettingsItem.TYPE_PROPOSE_RADIO->{
+            TypedHolderObject.TYPE_PROPOSE_RADIO->{
                 val view=inflater.inflate(R.layout.list_title_item,parent,false)
                 if(proposeListener!=null )view.setOnClickListener(proposeListener)
                 return TitleViewHolder(view)
             }
-            SettingsItem.TYPE_ADD_RADIO->{
+            TypedHolderObject.TYPE_ADD_RADIO->{
                 val view=inflater.inflate(R.layout.list_title_item,parent,false)
                 if(addListener!=null )view.setOnClickListener(addListener)
                 return TitleViewHolder(view)
@@ -271,18 +272,18 @@ internal class RadioAdapter(private val context: Context,
                 // Only TYPE_RADIO rows are kept. Those make up the "all" section, so section
                 // titles and the extra copies in other sections drop out, and each station is
                 // listed once.
-                val filteredItems = items.filterTo(ArrayList(items.size)) { SettingsItem.TYPE_RADIO == it.type && StringSearch.matchesFrom(it.label!!, key, 0) }
+                val filteredItems = items.filterTo(ArrayList(items.size)) { TypedHolderObject.TYPE_RADIO == it.type && StringSearch.matchesFrom(it.label!!, key, 0) }
                 // The propose and add rows stay reachable during a search, but only when their
                 // listeners exist.
                 if(proposeListener!=null){
                     val title = MyApplication.getContext().getString(R.string.propose_radio)
                     val icon=ResourcesCompat.getDrawable(context.resources,R.drawable.ic_email_o,context.theme)
-                    filteredItems.add(SettingsItem(SettingsItem.TYPE_PROPOSE_RADIO,title,icon))
+                    filteredItems.add(TypedHolderObject(TypedHolderObject.TYPE_PROPOSE_RADIO,title,icon))
                 }
                 if(addListener!=null){
                     val title = MyApplication.getContext().getString(R.string.add_radio)
                     val icon=ResourcesCompat.getDrawable(context.resources,R.drawable.ic_add,context.theme)
-                    filteredItems.add(SettingsItem(SettingsItem.TYPE_ADD_RADIO,title,icon))
+                    filteredItems.add(TypedHolderObject(TypedHolderObject.TYPE_ADD_RADIO,title,icon))
                 }
                 results.values = filteredItems
                 results.count = filteredItems.size
@@ -291,7 +292,7 @@ internal class RadioAdapter(private val context: Context,
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            displayedItems = results.values as ArrayList<SettingsItem>
+            displayedItems = results.values as ArrayList<TypedHolderObject>
             notifyDataSetChanged()
         }
 

@@ -22,6 +22,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
@@ -64,30 +65,71 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
+import com.google.android.material.slider.Slider
 import databinding.ActivityMainBinding
-import dialogs.AppDialog
-import app.settings.CastMediaHelper
-import helpers.CastMediaHelperFactory
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
+import app.analytics.AnalyticsFactory as CastMediaHelperFactory
+import app.radioinfo.EditorActionListener
+import app.radioinfo.SliderChangeListener
+import app.settings.BannerAds
+import app.settings.BannerAds as ViewUtils
+import app.settings.BannerAds.emptyText as empty
+import app.analytics.Analytics as CastMediaHelper
+import app.settings.CastMediaHelper.INSTANCE as CastUtils
 import java.util.Calendar
 import kotlin.math.roundToInt
 import media.QueueSyncBrowserBase
 import model.Alarm
 import app.radio.PreferenceSetter
-import model.Radio
-import panel.SlidingPanelLayout
-import toast.ToastFactory
-import app.ui.Dialogs
+import app.radio.RadioStation as Radio
+import androidx.slidingpanelayout.widget.SlidingPaneLayout as SlidingPanelLayout
+import app.settings.PlayerPrefs.INSTANCE as AlarmPrefs
+import app.settings.StreamUtils
+import app.settings.StringSearch as Utils
+import app.ui.Dialogs.factory as Dialogs
 import app.ui.ItemTouchCallback
-import ui.RadiosAdapter
-import ui.RateMeDialogBuilder
-import ui.ReorderAdapter
+import app.ui.RadioAdapter as RadiosAdapter
+import app.ui.RadioReorderAdapter as ReorderAdapter
+import app.ui.RateMeDialog as RateMeDialogBuilder
 import app.ui.ThemeColor
-import utils.AlarmPrefs
-import utils.CastUtils
 import app.settings.ThemeManager
-import utils.Utils
-import utils.ViewUtils
-import utils.VolumeUtils
+import app.settings.ThemeManager.INSTANCE as ThemeManager
+
+/** The dialog's layout, as the first commit reads it. */
+private fun AppDialog.getView(): View = view
+
+// The names this screen calls, pointed at the members that do the work (shared/GAPS.md).
+private fun app.settings.CastMediaHelper.withCastContext(ctx: Context, delegate: (Any?) -> Unit) =
+    fetchCastContext(ctx, delegate)
+private fun ThemeManager.hasDecoration() = usesBlueAccent()
+private fun ThemeManager.getDrawableId(ctx: Context, name: String) = getThemedDrawableId(ctx, name)
+private fun ThemeManager.getColorId(name: String) = getThemedColorId(name)
+private fun BannerAds.setupStatusBar(window: android.view.Window, ctx: Context) = applyStatusBarStyle(window, ctx)
+private fun BannerAds.setupRecyclerView(view: RecyclerView, adapter: RecyclerView.Adapter<*>, ctx: Context) =
+    setupRecycler(view, adapter, ctx)
+private fun BannerAds.loadBannerAd(
+    activity: android.app.Activity, model: AuthViewModel, layout: LinearLayout, onAdsRemoved: (() -> Unit)?, onClick: (() -> Unit)?) =
+    showBanner(activity, model, layout, onAdsRemoved, onClick)
+private fun BannerAds.isNightMode(ctx: Context) = isDarkMode(ctx)
+private fun BannerAds.focusAndShowKeyboard(field: TextInputEditText, ctx: Context) = showKeyboard(field, ctx)
+private fun Utils.isOnline(ctx: Context) = isNetworkAvailable(ctx)
+private fun AuthViewModel.destroyAds() = removeAds()
+private fun app.ui.Dialogs.DialogFactory.showCloseAppDialog(ctx: Context, onPositive: (AppDialog) -> Unit) =
+    showExitDialog(ctx, onPositive)
+private fun app.ui.Dialogs.DialogFactory.showPermissionMissing(ctx: Context, message: String) =
+    showPermissionRequestDialog(ctx, message)
+private fun app.ui.Dialogs.DialogFactory.showExactAlarmPermissionDialog(ctx: Context, message: String) =
+    showPermissionDetailsDialog(ctx, message)
+private fun app.ui.Dialogs.DialogFactory.showFullScreenIntentPermissionDialog(ctx: Context, message: String) =
+    showPermissionDialogWithClose(ctx, message)
+private fun app.ui.Dialogs.DialogFactory.showPermissionRationale(
+    ctx: Context, message: String, onPositive: (AppDialog) -> Unit) = showMessageDialog(ctx, message, onPositive)
+private fun app.ui.Dialogs.DialogFactory.showShutdownTimerDialog(
+    ctx: Context, v: View, onPositive: (View) -> Unit, onShow: (AppDialog) -> Unit) =
+    showShutdownDialog(ctx, v, onPositive, onShow)
+private fun app.ui.Dialogs.DialogFactory.showSuggestRadioDialog(ctx: Context, v: View) = showCustomViewDialog(ctx, v)
+private fun app.ui.Dialogs.DialogFactory.showReorderDialog(ctx: Context, v: View, onPositive: (AppDialog) -> Unit) =
+    showReorderFavouritesDialog(ctx, v, onPositive)
 
 class MainActivity : AppCompatActivity() {
 
@@ -371,7 +413,7 @@ class MainActivity : AppCompatActivity() {
     val radio = radiosViewModel.getCurrentRadio().value
     if (radio != null) {
       val intent = Intent(this, RadioInfoActivity::class.java)
-      intent.putExtra("extra_radio_id", radio.getId())
+      intent.putExtra("extra_radio_id", radio.getSourceId())
       radioInfoLauncher?.launch(intent)
     }
   }
@@ -408,7 +450,7 @@ class MainActivity : AppCompatActivity() {
       }
       if (Utils.isSdkAtLeast(31)) {
         val alarmManager =
-            MyApplication.getAppContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+            MyApplication.getContext().getSystemService(Context.ALARM_SERVICE) as AlarmManager
         if (!alarmManager.canScheduleExactAlarms()) {
           requestExactAlarmPermission()
           return
@@ -482,7 +524,7 @@ class MainActivity : AppCompatActivity() {
     toolbar.isFocusable = true
     toolbar.contentDescription = getString(R.string.accessibility_show_radios)
     setSupportActionBar(toolbar)
-    supportActionBar?.s(false)
+    supportActionBar?.setDisplayShowTitleEnabled(false)
     ViewUtils.setupStatusBar(window, applicationContext)
   }
 
@@ -569,7 +611,17 @@ class MainActivity : AppCompatActivity() {
         updateNavButtons(radiosViewModel.getSliderRadios().size)
         try {
           Bundle().apply {
-            putInt("id_radio", pagerAdapter.getRadios()[0].getId())
+            putInt("id_radio", pagerAdapter.getRadios()[0].getSourceId())
+            mediaBrowserHelper.getTransportControls().sendCustomAction("select_radio", this)
+          }
+        } catch (ignored: IllegalStateException) {
+        }
+      } else {
+        // A jump to another page settles no scroll either, so the listener sends nothing then:
+        // that selection is sent here too.
+        try {
+          Bundle().apply {
+            putInt("id_radio", pagerAdapter.getRadios()[position].getSourceId())
             mediaBrowserHelper.getTransportControls().sendCustomAction("select_radio", this)
           }
         } catch (ignored: IllegalStateException) {
@@ -662,9 +714,7 @@ class MainActivity : AppCompatActivity() {
   }
 
   private fun setupVolumeSlider() {
-    binding.slVolume.addOnChangeListener { _, value, _ ->
-      radiosViewModel.setVolume(value.roundToInt())
-    }
+    binding.slVolume.addOnChangeListener(SliderChangeListener(this))
   }
 
   // endregion
@@ -707,7 +757,7 @@ class MainActivity : AppCompatActivity() {
         if (radiosViewModel.getQualityLiveData().value != null &&
             radiosViewModel.getQualityLiveData().value != newQuality) {
           MusicService.qualityChanged = true
-          updateQuality(radiosViewModel.getQuality())
+          updateQuality(newQuality)
         }
         if (radiosViewModel.getBufferSize() != newBufferSize) {
           radiosViewModel.setBufferSize(newBufferSize)
@@ -860,8 +910,8 @@ class MainActivity : AppCompatActivity() {
     with(binding) {
       // Taps only act while the radio pane is open. The view's tag is the adapter's holder.
       if (slidingLayout.isOpen()) {
-        val holder = v.tag as RadiosAdapter.BaseRadioHolder
-        radiosViewModel.selectRadio(holder.getRadio())
+        val holder = v.tag as RadiosAdapter.RadioViewHolder
+        radiosViewModel.selectRadio(holder.radio)
         slidingLayout.closePane()
       }
     }
@@ -911,14 +961,14 @@ class MainActivity : AppCompatActivity() {
         TimePickerDialog.newInstance(
             createTimeSetListener(), Integer.parseInt(time[0]), Integer.parseInt(time[1]), true)
     if (ViewUtils.isNightMode(this)) {
-      picker.T2(true)
+      picker.setThemeDark(true)
     }
-    picker.L2(
+    picker.setAccentColor(
         ContextCompat.getColor(
             this, ThemeManager.getColorId(ThemeColor.primary_regular_color.toString())))
-    picker.Q2(ContextCompat.getColor(this, R.color.daynight_text))
-    picker.M2(ContextCompat.getColor(this, R.color.daynight_text))
-    picker.U2(getString(R.string.alarm))
+    picker.setOkColor(ContextCompat.getColor(this, R.color.daynight_text))
+    picker.setCancelColor(ContextCompat.getColor(this, R.color.daynight_text))
+    picker.setTitle(getString(R.string.alarm))
     picker.show(supportFragmentManager, "RadioStartTimepicker")
   }
 
@@ -963,7 +1013,7 @@ class MainActivity : AppCompatActivity() {
               val audioService = getSystemService(Context.AUDIO_SERVICE) as AudioManager
               val currentVolume = audioService.getStreamVolume(AudioManager.STREAM_MUSIC)
               radiosViewModel.updateVolume(
-                  VolumeUtils.toSliderValue(audioService, currentVolume, AudioManager.STREAM_MUSIC))
+                  StreamUtils.adjustVolume(audioService, currentVolume, AudioManager.STREAM_MUSIC))
             }
           }
         }
@@ -1292,12 +1342,8 @@ class MainActivity : AppCompatActivity() {
     val noButton = v.findViewById<Button>(R.id.b_no)
     val finishButton = v.findViewById<Button>(R.id.b_finish)
 
-    nameField.setOnEditorActionListener { _, actionId, _ ->
-      if (actionId == EditorInfo.IME_ACTION_DONE) {
-        searchSuggestion(nameLayout, questionLayout, websiteLayout, nameField, didYouMean)
-      }
-      false
-    }
+    nameField.setOnEditorActionListener(
+        EditorActionListener(this, nameLayout, questionLayout, websiteLayout, nameField, didYouMean))
     finishButton.setOnClickListener {
       dismissDialog()
       sendSuggestion(nameField, websiteField)
@@ -1374,12 +1420,12 @@ class MainActivity : AppCompatActivity() {
 
   private fun showEditRadioDialog(view: View) {
     val v = LayoutInflater.from(this).inflate(R.layout.dialog_own_stream, null)
-    val holder = view.tag as RadiosAdapter.BaseRadioHolder
+    val holder = view.tag as RadiosAdapter.RadioViewHolder
     val nameField = v.findViewById<View>(R.id.met_radio_name) as TextInputEditText
-    nameField.setText(holder.getRadio()!!.getName())
-    v.findViewById<View>(R.id.met_radio_name).tag = holder.getRadio()
+    nameField.setText(holder.radio!!.name)
+    v.findViewById<View>(R.id.met_radio_name).tag = holder.radio
     val urlField = v.findViewById<View>(R.id.met_url) as TextInputEditText
-    urlField.setText(holder.getRadio()!!.getUrl())
+    urlField.setText(if (radiosViewModel.getQuality()) holder.radio!!.urlHq else holder.radio!!.urlLq)
     Dialogs.showEditRadioDialog(this, v, addRadioCallback) { onOwnRadioDeleteConfirm(it) }
   }
 
@@ -1410,19 +1456,19 @@ class MainActivity : AppCompatActivity() {
   fun showLongToastText(text: String) {
     // The previous toast is cancelled, so only one is visible at a time.
     toast?.cancel()
-    toast = ToastFactory.error(this, text)
+    toast = BannerAds.showToast(this, text)
     toast?.show()
   }
 
   fun showShortToast(toast: String) {
     this.toast?.cancel()
-    this.toast = ToastFactory.success(this, toast)
+    this.toast = BannerAds.showToast(this, toast)
     this.toast?.show()
   }
 
   private fun showLongToast(toast: String) {
     this.toast?.cancel()
-    this.toast = ToastFactory.warning(this, toast)
+    this.toast = BannerAds.showToast(this, toast)
     this.toast?.show()
   }
 
@@ -1495,13 +1541,13 @@ class MainActivity : AppCompatActivity() {
 
   private fun showRateMeDialog() {
     RateMeDialogBuilder(this)
-        .withDefaults()
-        .onNeverClick {
+        .build()
+        .setNegativeCallback {
           ratingHelper.logEvent(this, "rateme_close_forever")
           radiosViewModel.disableRateMe()
         }
-        .onLaterClick { ratingHelper.logEvent(this, "rateme_close") }
-        .build()
+        .setPositiveCallback { ratingHelper.logEvent(this, "rateme_close") }
+        .getDialog()
         .also { if (!isFinishing) it.show() }
   }
 
@@ -1537,7 +1583,7 @@ class MainActivity : AppCompatActivity() {
               if (state == ViewPager.SCROLL_STATE_IDLE && radios.isNotEmpty()) {
                 try {
                   Bundle().apply {
-                    putInt("id_radio", radios[currentPosition % radios.size].getId())
+                    putInt("id_radio", radios[currentPosition % radios.size].getSourceId())
                     mediaBrowserHelper.getTransportControls().sendCustomAction("select_radio", this)
                   }
                 } catch (ignored: IllegalStateException) {
@@ -1613,7 +1659,7 @@ class MainActivity : AppCompatActivity() {
     // Only favourites can be reordered. They start sorted by their current order.
     val radios = ArrayList<Radio>()
     radios.addAll(radiosViewModel.getRadios().filter { it.isFavourite() })
-    radios.sortWith(Radio.orderComparator())
+    radios.sortWith(with(Radio.Companion) { favouriteOrderComparator() })
     val reorderAdapter = ReorderAdapter(radios)
     recyclerView.isNestedScrollingEnabled = true
     recyclerView.setHasFixedSize(true)
@@ -1630,9 +1676,9 @@ class MainActivity : AppCompatActivity() {
     // Orders are rewritten from 1 in list order and saved one by one. Three favourites get 1, 2
     // and 3.
     var ord = 1
-    for (radio in reorderAdapter.getItems()) {
-      radio.setOrder(ord)
-      MyApplication.getDatabase().updateRadio(radio)
+    for (radio in reorderAdapter.getRadios()) {
+      radio.setFavouriteOrder(ord)
+      MyApplication.getDatabase().save(radio)
       ord++
     }
     // The list, pager and service queue are all rebuilt so they pick up the new order.
@@ -1657,4 +1703,34 @@ class MainActivity : AppCompatActivity() {
   }
 
   // endregion
+
+  companion object {
+    /** The suggest dialog's name field: the keyboard's done looks for a similar station. */
+    @JvmStatic
+    fun dispatchSearchEditorAction(
+        activity: MainActivity,
+        nameLayout: LinearLayout,
+        questionLayout: LinearLayout,
+        websiteLayout: LinearLayout,
+        nameField: TextInputEditText,
+        didYouMean: TextView,
+        v: TextView,
+        actionId: Int,
+        event: KeyEvent?
+    ): Boolean {
+      with(activity) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+          searchSuggestion(nameLayout, questionLayout, websiteLayout, nameField, didYouMean)
+        }
+      }
+      return false
+    }
+
+    @JvmStatic
+    fun onVolumeSliderChange(activity: MainActivity, slider: Slider, value: Float, fromUser: Boolean) {
+      with(activity) {
+        radiosViewModel.setVolume(value.roundToInt())
+      }
+    }
+  }
 }

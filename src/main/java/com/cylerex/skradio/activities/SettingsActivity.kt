@@ -47,6 +47,7 @@ import com.google.gson.reflect.TypeToken
 import utils.SettingsBackup
 import app.settings.StringSearch
 import app.settings.ThemeManager
+import app.settings.ThemeManager.INSTANCE as ThemeManager
 import app.settings.BannerAds
 
 class SettingsActivity : AppCompatActivity() {
@@ -91,7 +92,7 @@ class SettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeManager.INSTANCE.applyTheme(this)
+        ThemeManager.applyTheme(this)
         binding = ActivitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         BannerAds.applyStatusBarStyle(window, applicationContext)

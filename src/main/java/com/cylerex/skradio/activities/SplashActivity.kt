@@ -14,7 +14,7 @@ class SplashActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ThemeManager.INSTANCE.applyTheme(this)
         super.onCreate(savedInstanceState)
-        startActivity(Intent().setClassName(this, "com.cylerex.skradio.activities.MainActivity"))
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 }

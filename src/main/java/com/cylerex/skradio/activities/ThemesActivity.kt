@@ -16,7 +16,10 @@ import ads.AdManagerFactory
 import app.radio.PreferenceSetter
 import app.radio.Product
 import app.settings.ThemeManager
+import app.settings.ThemeManager.INSTANCE as ThemeManager
 import app.settings.BannerAds
+import app.settings.BannerAds as ThemeUtils
+import app.settings.BannerAds.emptyText as empty
 import com.cylerex.skradio.viewModel.AuthViewModel
 import com.cylerex.skradio.viewModel.StationsViewModel
 import com.cylerex.uaradio.R
@@ -151,7 +154,7 @@ class ThemesActivity : AppCompatActivity() {
                 // The product may arrive while its page is already on screen, so the buy button is
                 // rebound here. Otherwise onPageSelected picks up the listener stored in the view
                 // model. Page numbers: 1 green, 2 black, 3 light, 4 purple, 5 all.
-                if (currentPage == 1 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_green_theme")) {
+                if (currentPage == 1 && !ThemeManager.isThemeUnlocked("key_inapp_green_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.greenBuyListener)
                 }
             }
@@ -159,7 +162,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.blackBuyListener = View.OnClickListener {
                     onBlackThemeClick(product, it)
                 }
-                if (currentPage == 2 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_black_theme")) {
+                if (currentPage == 2 && !ThemeManager.isThemeUnlocked("key_inapp_black_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.blackBuyListener)
                 }
             }
@@ -167,7 +170,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.allBuyListener = View.OnClickListener {
                     onAllThemesClick(product, it)
                 }
-                if (currentPage == 5 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_all_themes")) {
+                if (currentPage == 5 && !ThemeManager.isThemeUnlocked("key_inapp_all_themes")) {
                     binding.buyButton.setOnClickListener(themesViewModel.allBuyListener)
                 }
             }
@@ -175,7 +178,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.purpleBuyListener = View.OnClickListener {
                     onPurpleThemeClick(product, it)
                 }
-                if (currentPage == 4 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_purple_theme")) {
+                if (currentPage == 4 && !ThemeManager.isThemeUnlocked("key_inapp_purple_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.purpleBuyListener)
                 }
             }
@@ -183,7 +186,7 @@ class ThemesActivity : AppCompatActivity() {
                 themesViewModel.lightBuyListener = View.OnClickListener {
                     onLightThemeClick(product, it)
                 }
-                if (currentPage == 3 && !ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_light_theme")) {
+                if (currentPage == 3 && !ThemeManager.isThemeUnlocked("key_inapp_light_theme")) {
                     binding.buyButton.setOnClickListener(themesViewModel.lightBuyListener)
                 }
             }
@@ -196,8 +199,8 @@ class ThemesActivity : AppCompatActivity() {
             updateArrowVisibility()
             // Both start empty and are filled for positions 0–5. Any other position leaves the
             // title and description blank.
-            var title = with(BannerAds) { String.emptyText() }
-            var desc = with(BannerAds) { String.emptyText() }
+            var title = with(ThemeUtils) { String.empty() }
+            var desc = with(ThemeUtils) { String.empty() }
             when (position) {
                 0 -> {
                     title = getString(R.string.theme_ocean)
@@ -207,7 +210,7 @@ class ThemesActivity : AppCompatActivity() {
                 1 -> {
                     title = getString(R.string.theme_forest)
                     desc = getString(R.string.theme_desc_forest)
-                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_green_theme")) {
+                    if (!ThemeManager.isThemeUnlocked("key_inapp_green_theme")) {
                         showBuyButton(themesViewModel.greenBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onForestSelected(view) })
@@ -216,7 +219,7 @@ class ThemesActivity : AppCompatActivity() {
                 2 -> {
                     title = getString(R.string.theme_night_lcd)
                     desc = getString(R.string.theme_desc_night)
-                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_black_theme")) {
+                    if (!ThemeManager.isThemeUnlocked("key_inapp_black_theme")) {
                         showBuyButton(themesViewModel.blackBuyListener, getString(R.string.buy_theme))
                     } else {
                         showPreviewState()
@@ -225,7 +228,7 @@ class ThemesActivity : AppCompatActivity() {
                 3 -> {
                     title = getString(R.string.theme_daylight)
                     desc = getString(R.string.theme_desc_daylight)
-                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_light_theme")) {
+                    if (!ThemeManager.isThemeUnlocked("key_inapp_light_theme")) {
                         showBuyButton(themesViewModel.lightBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onDaylightSelected(view) })
@@ -234,7 +237,7 @@ class ThemesActivity : AppCompatActivity() {
                 4 -> {
                     title = getString(R.string.theme_amethyst)
                     desc = getString(R.string.theme_desc_amethyst)
-                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_purple_theme")) {
+                    if (!ThemeManager.isThemeUnlocked("key_inapp_purple_theme")) {
                         showBuyButton(themesViewModel.purpleBuyListener, getString(R.string.buy_theme))
                     } else {
                         showBuyOption(View.OnClickListener { view -> onAmethystSelected(view) })
@@ -243,7 +246,7 @@ class ThemesActivity : AppCompatActivity() {
                 5 -> {
                     title = getString(R.string.theme_all)
                     desc = getString(R.string.theme_desc_all)
-                    if (!ThemeManager.INSTANCE.isThemeUnlocked("key_inapp_all_themes")) {
+                    if (!ThemeManager.isThemeUnlocked("key_inapp_all_themes")) {
                         showBuyButton(themesViewModel.allBuyListener, getString(R.string.buy_all_themes))
                     } else {
                         // Once all themes are owned, the button is greyed out and has no click
@@ -321,7 +324,7 @@ class ThemesActivity : AppCompatActivity() {
     }
 
     private fun applyPurchasedTheme(sku: String) {
-        // This builds the same keys that are checked with ThemeManager.INSTANCE.isThemeUnlocked, e.g.
+        // This builds the same keys that are checked with ThemeManager.isThemeUnlocked, e.g.
         // "green_theme" becomes "key_inapp_green_theme".
         PreferenceSetter("key_inapp_$sku", "1").save()
         when (sku) {
@@ -391,7 +394,7 @@ class ThemesActivity : AppCompatActivity() {
      * new theme takes effect from there on.
      */
     private fun exitWithTheme(theme: Int) {
-        ThemeManager.INSTANCE.setTheme(theme)
+        ThemeManager.setTheme(theme)
         finish()
         startActivity(Intent(this, SplashActivity::class.java))
     }
@@ -400,7 +403,7 @@ class ThemesActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The theme must be applied before the layout is inflated, or the views would not pick up
         // its attributes.
-        ThemeManager.INSTANCE.applyTheme(this)
+        ThemeManager.applyTheme(this)
         binding = ThemesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         BannerAds.applyStatusBarStyle(window, applicationContext)

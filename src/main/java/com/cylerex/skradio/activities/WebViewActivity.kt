@@ -43,6 +43,7 @@ import databinding.ActivityWebviewBinding
 
 import app.settings.StringSearch
 import app.settings.ThemeManager
+import app.settings.ThemeManager.INSTANCE as ThemeManager
 import app.settings.BannerAds
 
 class WebViewActivity : AppCompatActivity() {
@@ -164,7 +165,7 @@ class WebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeManager.INSTANCE.applyTheme(this)
+        ThemeManager.applyTheme(this)
         binding = ActivityWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

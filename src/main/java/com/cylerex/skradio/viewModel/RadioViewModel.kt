@@ -9,14 +9,11 @@ import androidx.lifecycle.viewModelScope
 import app.network.RadioInfoLoader
 import app.radio.RadioStation
 import app.settings.LabelFinder
+import app.settings.BannerAds.emptyText as empty
 import app.settings.StringSearch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-// BannerAds.emptyText stands for String.empty (GAPS); until BannerAds (outside services) is in the
-// build this file keeps its own, to be replaced then by: import app.settings.BannerAds.emptyText
-private fun String.Companion.emptyText(): String = ""
 
 class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _position = mutableIntStateOf(0)
@@ -30,13 +27,13 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _isFavourite = mutableStateOf(false)
     val isFavourite: State<Boolean> = _isFavourite
 
-    private val _article = mutableStateOf(String.emptyText())
+    private val _article = mutableStateOf(String.empty())
     val description: State<String> = _article
-    private val _news = mutableStateOf(String.emptyText())
+    private val _news = mutableStateOf(String.empty())
     val news: State<String> = _news
-    private val _newsLink = mutableStateOf(String.emptyText())
+    private val _newsLink = mutableStateOf(String.empty())
     val newsLink: State<String> = _newsLink
-    private val _twitter = mutableStateOf(String.emptyText())
+    private val _twitter = mutableStateOf(String.empty())
     val twitter: State<String> = _twitter
 
     private val _subtitle = mutableStateOf<List<String>>(emptyList())
@@ -44,18 +41,18 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
     private val _title = mutableStateOf<List<String>>(emptyList())
     val title: State<List<String>> = _title
 
-    private val _radioWebsite = mutableStateOf(String.emptyText())
+    private val _radioWebsite = mutableStateOf(String.empty())
     val radioWebsite: State<String> = _radioWebsite
 
-    private val _radioLogo = mutableStateOf(String.emptyText())
+    private val _radioLogo = mutableStateOf(String.empty())
     val radioLogo: State<String> = _radioLogo
 
-    private val _urlLink = mutableStateOf(String.emptyText())
+    private val _urlLink = mutableStateOf(String.empty())
     val urlLink: State<String> = _urlLink
 
     private val _statusText = mutableStateOf("loading")
     val statusText: State<String> = _statusText
-    private val _nowPlaying = mutableStateOf(String.emptyText())
+    private val _nowPlaying = mutableStateOf(String.empty())
     val nowPlaying: State<String> = _nowPlaying
     private val _songHistory = mutableStateOf<List<String>>(emptyList())
     val songHistory: State<List<String>> = _songHistory
@@ -76,15 +73,15 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
                 _isHd.value = radio.isHideStream
                 _isRecommended.value = radio.isRecommendable
                 _isFavourite.value = radio.isFavourite
-                _radioWebsite.value = radio.website ?: String.emptyText()
-                _radioLogo.value = if (radio.hasLogo) StringSearch.loadLogo(radio) else String.emptyText()
+                _radioWebsite.value = radio.website ?: String.empty()
+                _radioLogo.value = if (radio.hasLogo) StringSearch.loadLogo(radio) else String.empty()
                 // Picks urlHq when preferAlternate is true, otherwise urlLq; the !! throws if the
                 // chosen URL is null.
                 _urlLink.value = (if (preferAlternate) radio.urlHq else radio.urlLq)!!
-                _twitter.value = radio.name ?: String.emptyText()
-                _article.value = radio.description ?: String.emptyText()
-                _news.value = radio.news ?: String.emptyText()
-                _newsLink.value = radio.newsLink ?: String.emptyText()
+                _twitter.value = radio.name ?: String.empty()
+                _article.value = radio.description ?: String.empty()
+                _news.value = radio.news ?: String.empty()
+                _newsLink.value = radio.newsLink ?: String.empty()
                 _position.intValue = radio.listeningPosition
                 _title.value = radio.genreLinks.map { it.name }
                 _subtitle.value = radio.alternateStreams
@@ -101,9 +98,9 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
                 withContext(Dispatchers.Main) {
                     // When loading returns null, the values from the stored copy stay on screen.
                     if (pojo != null) {
-                        _article.value = radio.description ?: String.emptyText()
-                        _news.value = radio.news ?: String.emptyText()
-                        _newsLink.value = radio.newsLink ?: String.emptyText()
+                        _article.value = radio.description ?: String.empty()
+                        _news.value = radio.news ?: String.empty()
+                        _newsLink.value = radio.newsLink ?: String.empty()
                         _title.value = radio.genreLinks.map { it.name }
                         _subtitle.value = radio.alternateStreams
                         // Falls back to 0 when the loaded data has no position.
@@ -120,7 +117,7 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
             // finished.
             val result = LabelFinder.findLabel(_urlLink.value)
             withContext(Dispatchers.Main) {
-                _nowPlaying.value = result.label ?: String.emptyText()
+                _nowPlaying.value = result.label ?: String.empty()
                 // A positive index is shown as a bitrate, e.g. 128 gives "128 kb/s"; zero or less
                 // shows "na".
                 if (result.index > 0) {

@@ -1,8 +1,8 @@
 package com.cylerex.skradio.services;
 
+import static com.cylerex.skradio.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -25,8 +24,6 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.player.MediaPlaybackController;
 import app.radio.RadioStation;
@@ -204,19 +201,5 @@ public class MusicServiceTest {
     private String metadata(String key) {
         MediaMetadataCompat metadata = browser.getMediaController().getMetadata();
         return metadata == null ? null : metadata.getString(key);
-    }
-
-    /** Runs the main looper (and with it the clock that ExoPlayer's playback thread follows) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -12,7 +12,9 @@ import android.os.Handler;
 import android.os.Process;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -30,11 +32,12 @@ import org.robolectric.util.reflector.ForType;
  * talk to a stand-in system service that drops every call (the browser connection and the
  * session's compat state channel do work). These shadows join the two inside the test, as the
  * system's session service does on a device: a controller's transport controls are dispatched to
- * the session's callback, and the session's metadata and extras reach its controllers' callbacks.
+ * the session's callback, and the session's metadata, extras and flags reach its controllers.
  */
 public final class SessionBridge {
     private static final List<MediaSession> SESSIONS = new ArrayList<>();
     private static final List<MediaController> CONTROLLERS = new ArrayList<>();
+    private static final Map<MediaSession.Token, Long> FLAGS = new HashMap<>();
 
     private SessionBridge() {
     }
@@ -42,6 +45,7 @@ public final class SessionBridge {
     public static void reset() {
         SESSIONS.clear();
         CONTROLLERS.clear();
+        FLAGS.clear();
     }
 
     @ForType(MediaSession.class)
@@ -61,6 +65,11 @@ public final class SessionBridge {
                 SESSIONS.add(session);
             }
             reflector(SessionReflector.class, session).setCallback(callback, handler);
+        }
+
+        @Implementation
+        protected void setFlags(int flags) {
+            FLAGS.put(session.getSessionToken(), (long) flags);
         }
 
         @Implementation
@@ -92,6 +101,13 @@ public final class SessionBridge {
         protected void __constructor__(Context context, MediaSession.Token token) {
             super.__constructor__(context, token);
             CONTROLLERS.add(controller);
+        }
+
+        /** The session's flags (a screen checks them before it edits the queue). */
+        @Implementation
+        protected long getFlags() {
+            Long flags = FLAGS.get(controller.getSessionToken());
+            return flags == null ? 0 : flags;
         }
     }
 
