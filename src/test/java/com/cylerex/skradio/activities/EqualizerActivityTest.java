@@ -4,25 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.accessibility.AccessibilityNodeInfo;
+import android.media.audiofx.Equalizer;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.settings.PlayerPrefs;
 import com.cylerex.uaradio.R;
 import com.google.android.material.slider.Slider;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Optional;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEqualizer;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = EqualizerActivityTest.ShadowDeviceEqualizer.class)
 public class EqualizerActivityTest {
+
+    /**
+     * The framework's equalizer as a device reports it: five bands (Robolectric's default) with a
+     * level range, read as shorts, and two presets; Robolectric's own defaults have neither.
+     */
+    @Implements(Equalizer.class)
+    public static class ShadowDeviceEqualizer extends ShadowEqualizer {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            ByteBuffer key = parameter.duplicate().order(ByteOrder.nativeOrder());
+            ByteBuffer answer = ByteBuffer.allocate(32).order(ByteOrder.nativeOrder());
+            switch (key.getInt(0)) {
+                case 1: // PARAM_LEVEL_RANGE
+                    return Optional.of(answer.putShort((short) -1500).putShort((short) 1500).flip());
+                case 2: // PARAM_BAND_LEVEL, band
+                    return Optional.of(answer.putShort((short) 0).flip());
+                case 7: // PARAM_GET_NUM_OF_PRESETS
+                    return Optional.of(answer.putShort((short) 2).flip());
+                case 8: // PARAM_GET_PRESET_NAME, index
+                    return Optional.of(ByteBuffer.wrap(("Preset " + key.getInt(4) + "\0").getBytes(StandardCharsets.ISO_8859_1)));
+                default:
+                    return super.getDefaultParameter(parameter);
+            }
+        }
+    }
+
+    @Before
+    public void forgetEarlierApplication() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+    }
 
     private EqualizerActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EqualizerActivity.class)
@@ -30,18 +73,22 @@ public class EqualizerActivityTest {
         return Robolectric.buildActivity(EqualizerActivity.class, intent).setup().get();
     }
 
+    /** A finger put down and lifted at the slider's right end, as a user moves a band. */
+    private static void dragToTheEnd(Slider slider) {
+        float x = slider.getWidth() - 1, y = slider.getHeight() / 2f;
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void bandMovesAndTheSwitchAreStoredAndShownAgain() {
         EqualizerActivity activity = open();
-        // Robolectric's framework equalizer reports five bands (a label and a slider each) and no presets.
-        assertEquals(0, ((RadioGroup) activity.findViewById(R.id.rg_equalizer_presets)).getChildCount());
+        // Five bands, a label and a slider each.
         LinearLayout bands = activity.findViewById(R.id.ll_equalizer_bands);
         assertEquals(10, bands.getChildCount());
 
         Slider first = (Slider) bands.getChildAt(1);
-        Bundle args = new Bundle();
-        args.putFloat(AccessibilityNodeInfo.ACTION_ARGUMENT_PROGRESS_VALUE, first.getValueTo());
-        first.performAccessibilityAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS.getId(), args);
+        dragToTheEnd(first);
         ((SwitchCompat) activity.findViewById(R.id.sw_equalizer_enabled)).setChecked(true);
 
         assertEquals((short) first.getValueTo(), PlayerPrefs.INSTANCE.getBandLevel(activity, (short) 0));
@@ -50,5 +97,24 @@ public class EqualizerActivityTest {
         Slider again = (Slider) ((LinearLayout) reopened.findViewById(R.id.ll_equalizer_bands)).getChildAt(1);
         assertEquals(first.getValueTo(), again.getValue(), 0.5f);
         assertTrue(((SwitchCompat) reopened.findViewById(R.id.sw_equalizer_enabled)).isChecked());
+    }
+
+    @Test
+    public void aPresetChoiceIsStoredShownAgainAndLeftByABandMove() {
+        EqualizerActivity activity = open();
+        RadioGroup presets = activity.findViewById(R.id.rg_equalizer_presets);
+        assertEquals(2, presets.getChildCount());
+        RadioButton second = (RadioButton) presets.getChildAt(1);
+        assertEquals("Preset 1", second.getText().toString());
+
+        second.performClick();
+        assertEquals(1, PlayerPrefs.INSTANCE.getEqualizerPreset(activity));
+        RadioGroup reopened = open().findViewById(R.id.rg_equalizer_presets);
+        assertTrue(((RadioButton) reopened.getChildAt(1)).isChecked());
+
+        Slider first = (Slider) ((LinearLayout) activity.findViewById(R.id.ll_equalizer_bands)).getChildAt(1);
+        dragToTheEnd(first);
+        assertEquals(-1, presets.getCheckedRadioButtonId());
+        assertEquals(-1, PlayerPrefs.INSTANCE.getEqualizerPreset(activity));
     }
 }
