@@ -3,6 +3,7 @@ package com.cylerex.skradio.activities;
 import static com.cylerex.skradio.activities.MainScreen.idle;
 import static com.cylerex.skradio.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,6 +175,12 @@ public class MainActivityOptionsTest {
 
         shadowOf(screen.activity).clickMenuItem(R.id.action_equalizer);
         assertEquals(screen.app.getString(R.string.equalizer_error), ShadowToast.getTextOfLatestToast());
+        screen.view(R.id.toggle).performClick();
+        waitFor(() -> "Test Song".equals(screen.text(R.id.tv_artist)));
+        shadowOf(screen.activity).clickMenuItem(R.id.action_equalizer);
+        Intent equalizer = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(EqualizerActivity.class.getName(), equalizer.getComponent().getClassName());
+        assertNotEquals(0, equalizer.getIntExtra("extra_audio_session_id", 0));
         assertOpens(R.id.action_enhancements, ProductsActivity.class);
         assertOpens(R.id.action_themes, ThemesActivity.class);
         assertOpens(R.id.action_about, AboutActivity.class);
