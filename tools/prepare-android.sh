@@ -1,28 +1,17 @@
 #!/usr/bin/env bash
 # Prepares the Android parts of the Maven build (run by exec-maven-plugin at generate-sources):
-#  1. copies src/main/java to target/generated-sources/app, less the files that pom.xml excludes;
-#  2. puts the classes of every AAR (copied to target/aar-files) on the class path by unpacking them into
+#  1. puts the classes of every AAR (copied to target/aar-files) on the class path by unpacking them into
 #     target/classes (test-only AARs into target/test-aar-classes);
-#  3. compiles the app's res with every library's res by Debian's aapt 1 into R classes and one
+#  2. compiles the app's res with every library's res by Debian's aapt 1 into R classes and one
 #     resource package, after three rewrites that aapt 1 needs to read newer library resources;
-#  4. writes Robolectric's test_config.properties, so that tests find that package on any checkout.
+#  3. writes Robolectric's test_config.properties, so that tests find that package on any checkout.
 set -euo pipefail
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
 T="$BASE/target"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 TEST_ONLY_AARS="monitor"
 
-# 1. sources
-rm -rf "$T/generated-sources/app"
-mkdir -p "$T/generated-sources"
-cp -r "$BASE/src/main/java" "$T/generated-sources/app"
-for f in $*; do
-  case "$f" in
-    *.java|*.kt) rm -f "$T/generated-sources/app/$f" ;;
-  esac
-done
-
-# 2. library classes
+# 1. library classes
 mkdir -p "$T/classes" "$T/test-aar-classes" "$T/aars"
 for aar in "$T"/aar-files/*.aar; do
   dir="$T/aars/$(basename "$aar" .aar)"
@@ -42,7 +31,7 @@ for dir in "$T"/aars/*/; do
   mkdir -p "$T/aar-stamps" && touch "$stamp"
 done
 
-# 3. resources
+# 2. resources
 RES="$T/aar-res"
 rm -rf "$RES" "$T/generated-sources/r"
 mkdir -p "$RES" "$T/generated-sources/r"
@@ -76,7 +65,7 @@ if [ -f "$core_r" ] && ! grep -q 'ColorStateListItem_android_lStar' "$core_r"; t
   sed -i -E 's#^(\s*public static (final )?int ColorStateListItem_lStar\s*=\s*([0-9]+);)#\1\n        public static final int ColorStateListItem_android_lStar = \3;#' "$core_r"
 fi
 
-# 4. Robolectric's view of the app
+# 3. Robolectric's view of the app
 mkdir -p "$T/test-aar-classes/com/android/tools"
 cat > "$T/test-aar-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
