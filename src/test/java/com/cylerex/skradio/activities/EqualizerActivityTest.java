@@ -11,8 +11,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.ViewModelProvider;
 
+import com.cylerex.skradio.FreshViewModelFactory;
 import app.settings.PlayerPrefs;
 import com.cylerex.uaradio.R;
 import com.google.android.material.slider.Slider;
@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEqualizer;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EqualizerActivityTest.ShadowDeviceEqualizer.class)
@@ -64,7 +63,7 @@ public class EqualizerActivityTest {
 
     @Before
     public void forgetEarlierApplication() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        FreshViewModelFactory.forget();
     }
 
     private EqualizerActivity open() {

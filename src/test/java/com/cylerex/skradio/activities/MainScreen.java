@@ -21,6 +21,7 @@ import androidx.media.MediaBrowserServiceCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylerex.skradio.FreshViewModelFactory;
 import com.cylerex.skradio.services.MusicService;
 import com.cylerex.skradio.services.SessionBridge;
 
@@ -51,7 +52,7 @@ final class MainScreen implements AutoCloseable {
     MainScreen(String... ownFavourites) throws Exception {
         // The view model factory keeps the first test's application in a static field; each test
         // has its own application.
-        ReflectionHelpers.setStaticField(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        FreshViewModelFactory.forget();
         server = LocalStreamServer.start("Test Song");
         for (String name : ownFavourites) {
             RadioStation station = new RadioStation(name, server.url(), server.url(), "", true);

@@ -17,10 +17,10 @@ import android.widget.Checkable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
+import com.cylerex.skradio.FreshViewModelFactory;
 import app.radio.PreferenceSetter;
 import app.settings.PlayerPrefs;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -64,7 +64,7 @@ public class SettingsActivityTest {
     /** The view model factory keeps the first Application it saw in a static; each test has its own. */
     @Before
     public void forgetEarlierApplication() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        FreshViewModelFactory.forget();
     }
 
     private static SettingsActivity open() {

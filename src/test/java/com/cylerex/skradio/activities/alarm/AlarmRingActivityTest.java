@@ -16,6 +16,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.cylerex.skradio.FreshViewModelFactory;
 import com.cylerex.skradio.MyApplication;
 import com.cylerex.skradio.services.AlarmStartReceiver;
 import com.cylerex.uaradio.R;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylerex.skradio.FreshViewModelFactory;
 import com.cylerex.skradio.MyApplication;
 import com.cylerex.uaradio.R;
 import com.google.android.material.slider.Slider;

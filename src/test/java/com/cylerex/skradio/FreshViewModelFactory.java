@@ -1,22 +1,20 @@
-package com.cylerex.skradio.activities.alarm;
+package com.cylerex.skradio;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric makes an application for each test, while AndroidViewModelFactory keeps the first
  * one it saw: AndroidViewModels would get an application of an earlier test. Forgetting it before
  * and after a test gives each test its own.
  */
-final class FreshViewModelFactory {
+public final class FreshViewModelFactory {
 
     private FreshViewModelFactory() {
     }
 
-    static void forget() throws Exception {
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+    public static void forget() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 }
