@@ -22,6 +22,7 @@ public abstract class PlayerAdapter {
 
     private final AudioManager audioManager;
     private final AudioFocusRequestCompat focusRequest;
+    private boolean stopping;
 
     public PlayerAdapter(Context context) {
         this.audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
@@ -76,7 +77,17 @@ public abstract class PlayerAdapter {
 
     public final void stop() {
         AudioManagerCompat.abandonAudioFocusRequest(audioManager, focusRequest);
-        onStopped();
+        stopping = true;
+        try {
+            onStopped();
+        } finally {
+            stopping = false;
+        }
+    }
+
+    /** True while a stop asked for (by the owner or a focus loss) publishes its state; a stop otherwise is a failure. */
+    public final boolean isStopping() {
+        return stopping;
     }
 
     private void onAudioFocusChange(int focusChange) {

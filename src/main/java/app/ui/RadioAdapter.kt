@@ -169,6 +169,8 @@ internal class RadioAdapter(private val context: Context,
             // An own radio may also be a favourite, so its favourite row is removed as well. This
             // only has an effect when it is found there.
             removeFavourite(radio)
+            // It leaves the "all" section too.
+            items.removeAll { it.type == TypedHolderObject.TYPE_RADIO && (it.payload as RadioStation).sourceId == radio.sourceId }
         }
     }
 
@@ -202,6 +204,8 @@ internal class RadioAdapter(private val context: Context,
             TypedHolderObject.TYPE_RADIO,TypedHolderObject.TYPE_FAVOURITE-> {
                 val view= inflater.inflate(R.layout.list_item,parent,false)
                 view.setOnClickListener(onRadioClickListener)
+                // A favourite's name takes long presses, so it passes taps on as the row does.
+                view.findViewById<View>(R.id.tv_radio_name).setOnClickListener(onRadioClickListener)
                 return PlainRadioViewHolder(view)
             }
             TypedHolderObject.TYPE_OWN-> {

@@ -42,12 +42,13 @@ class EqualizerActivity : AppCompatActivity() {
         for (preset in viewModel.presets as List<EqualizerPreset>) {
             val button = RadioButton(this)
             button.text = preset.name
-            button.isChecked = preset.isSelected
             button.setOnClickListener {
                 viewModel.selectPreset(preset)
                 showLevels()
             }
             presetGroup.addView(button)
+            // Checked once in the group, which gives it an id: the group can uncheck it then.
+            button.isChecked = preset.isSelected
         }
         val bandList = findViewById<LinearLayout>(R.id.ll_equalizer_bands)
         for (band in viewModel.bands as List<EqualizerBand>) {

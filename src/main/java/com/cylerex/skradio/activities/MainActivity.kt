@@ -28,6 +28,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
@@ -324,6 +325,9 @@ class MainActivity : AppCompatActivity() {
 
   override fun onResume() {
     super.onResume()
+    // The settings' keep screen on switch holds the display on while this screen shows.
+    if (PreferenceSetter.isSet("key_keep_screen_on")) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
     if (!settingsViewModel.areAdsEnabled()) {
       binding.llAdLayout.visibility = View.GONE
@@ -758,6 +762,7 @@ class MainActivity : AppCompatActivity() {
             radiosViewModel.getQualityLiveData().value != newQuality) {
           MusicService.qualityChanged = true
           updateQuality(newQuality)
+          radiosViewModel.getQualityLiveData().value = newQuality
         }
         if (radiosViewModel.getBufferSize() != newBufferSize) {
           radiosViewModel.setBufferSize(newBufferSize)

@@ -39,7 +39,7 @@ class MusicService : MediaBrowserServiceCompat() {
     private var artist: String? = null
     private var started = false
 
-    /** Set from a play request until pause or stop: a stop in between is a failed stream. */
+    /** Set from a play request until pause or stop: a stop in between that nobody asked for is a failed stream. */
     private var playRequested = false
 
     override fun onCreate() {
@@ -148,7 +148,9 @@ class MusicService : MediaBrowserServiceCompat() {
             .addAction(R.drawable.widget_next_icon, getString(R.string.notification_next),
                 MediaActions.buildPendingIntent(this, PlaybackStateCompat.ACTION_SKIP_TO_NEXT))
             .setStyle(androidx.media.app.NotificationCompat.MediaStyle()
-                .setMediaSession(mediaSession.sessionToken).setShowActionsInCompactView(0, 1, 2))
+                // The legacy notification setting leaves the session out: a plain notification in the list.
+                .setMediaSession(if (PreferenceSetter.isSet("key_legacy_notification")) null else mediaSession.sessionToken)
+                .setShowActionsInCompactView(0, 1, 2))
             .build()
         when (state.state) {
             PlaybackStateCompat.STATE_PLAYING -> {
@@ -231,7 +233,7 @@ class MusicService : MediaBrowserServiceCompat() {
             mediaSession.setPlaybackState(state)
             if (state.state == PlaybackStateCompat.STATE_STOPPED && playRequested) {
                 playRequested = false
-                sendExtra(Bundle().apply { putString(EXTRA_TOAST_ERROR, getString(R.string.stream_error)) })
+                if (!playback.isStopping) sendExtra(Bundle().apply { putString(EXTRA_TOAST_ERROR, getString(R.string.stream_error)) })
             }
             updateNotification(state, artist)
         }

@@ -1,6 +1,7 @@
 package com.cylerex.skradio.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -108,12 +109,16 @@ public class EqualizerActivityTest {
 
         second.performClick();
         assertEquals(1, PlayerPrefs.INSTANCE.getEqualizerPreset(activity));
-        RadioGroup reopened = open().findViewById(R.id.rg_equalizer_presets);
+        EqualizerActivity again = open();
+        RadioGroup reopened = again.findViewById(R.id.rg_equalizer_presets);
         assertTrue(((RadioButton) reopened.getChildAt(1)).isChecked());
+        // Another choice leaves only that one marked; a band move leaves none.
+        reopened.getChildAt(0).performClick();
+        assertFalse(((RadioButton) reopened.getChildAt(1)).isChecked());
 
-        Slider first = (Slider) ((LinearLayout) activity.findViewById(R.id.ll_equalizer_bands)).getChildAt(1);
-        dragToTheEnd(first);
-        assertEquals(-1, presets.getCheckedRadioButtonId());
+        dragToTheEnd((Slider) ((LinearLayout) again.findViewById(R.id.ll_equalizer_bands)).getChildAt(1));
+        assertFalse(((RadioButton) reopened.getChildAt(0)).isChecked());
+        assertEquals(-1, reopened.getCheckedRadioButtonId());
         assertEquals(-1, PlayerPrefs.INSTANCE.getEqualizerPreset(activity));
     }
 }

@@ -11,19 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -49,6 +53,7 @@ import app.radio.RadioStation;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -57,6 +62,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The main screen's second part: sleep timer, quick alarm, volume, options menu, rating, consent and purchases. */
 @RunWith(RobolectricTestRunner.class)
@@ -172,6 +178,11 @@ public class MainActivityOptionsTest {
                 new Intent().putExtra("extras_quality", false).putExtra("extras_buffer_size", 2000));
         waitFor(() -> (screen.server.url() + "?lq").equals(screen.controller().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)));
         assertEquals("2000", new PreferenceSetter("key_buffer_size").read());
+        // Switched back, the high-quality url plays again.
+        shadowOf(screen.activity).clickMenuItem(R.id.action_settings);
+        shadowOf(screen.activity).receiveResult(shadowOf(screen.activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("extras_quality", true));
+        waitFor(() -> screen.server.url().equals(screen.controller().getMetadata().getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI)));
 
         shadowOf(screen.activity).clickMenuItem(R.id.action_equalizer);
         assertEquals(screen.app.getString(R.string.equalizer_error), ShadowToast.getTextOfLatestToast());
@@ -193,6 +204,41 @@ public class MainActivityOptionsTest {
         positive((MaterialDialog) ShadowDialog.getLatestDialog());
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         assertTrue(screen.activity.isFinishing());
+    }
+
+    @Test
+    public void keepScreenOnAndLegacyNotificationSwitchesReachTheScreenAndTheService() throws Exception {
+        screen = new MainScreen("Alpha Local").start();
+        assertEquals(0, screen.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        shadowOf(screen.activity).clickMenuItem(R.id.action_settings);
+        Intent open = shadowOf(screen.activity).getNextStartedActivity();
+        // The legacy notification switch is offered from API 30 to 33 only.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        settings.findViewById(R.id.keep_screen_on_switch).findViewById(R.id.sw_setting).performClick();
+        settings.findViewById(R.id.legacy_notification_switch).findViewById(R.id.sw_setting).performClick();
+
+        screen.lifecycle.pause().resume();
+        assertNotEquals(0, screen.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        screen.view(R.id.toggle).performClick();
+        waitFor(() -> "Test Song".equals(screen.text(R.id.tv_artist)));
+        Notification playing = shadowOf(screen.service.get()).getLastForegroundNotification();
+        assertNull(playing.extras.get(Notification.EXTRA_MEDIA_SESSION));
+        assertEquals(3, playing.actions.length);
+    }
+
+    @Test
+    public void aFocusLossInStopModeStopsWithoutTheStreamError() throws Exception {
+        new PreferenceSetter("key_audio_focus", "1").save();
+        screen = new MainScreen("Alpha Local").start();
+        screen.view(R.id.toggle).performClick();
+        waitFor(() -> "Test Song".equals(screen.text(R.id.tv_artist)));
+        AudioManager audio = (AudioManager) screen.app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        waitFor(() -> screen.controller().getPlaybackState().getState() == PlaybackStateCompat.STATE_STOPPED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals(screen.app.getString(R.string.stream_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

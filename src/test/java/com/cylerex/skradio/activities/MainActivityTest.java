@@ -4,6 +4,7 @@ import static com.cylerex.skradio.activities.MainScreen.idle;
 import static com.cylerex.skradio.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import com.cylerex.uaradio.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.radio.RadioStation;
+import app.settings.PlayerPrefs;
 import localstream.LocalStreamServer;
 import org.junit.After;
 import org.junit.Test;
@@ -88,24 +90,34 @@ public class MainActivityTest {
     public void panelListsSectionsFiltersAndSelects() throws Exception {
         screen = new MainScreen("Alpha Local", "Beta Local").start();
         SlidingPaneLayout panel = screen.view(R.id.sliding_layout);
+        View player = panel.getChildAt(1);
+        int listWidth = panel.getChildAt(0).getWidth();
+        // The player shows at start; the toolbar reveals the list, Home covers and reveals it again.
+        assertEquals(0, player.getLeft());
         screen.view(R.id.t_main_toolbar).performClick();
-        MainScreen.frames(panel, panel::isOpen);
+        MainScreen.frames(panel, () -> player.getLeft() >= listWidth);
         shadowOf(screen.activity).clickMenuItem(android.R.id.home);
-        MainScreen.frames(panel, () -> !panel.isOpen());
+        MainScreen.frames(panel, () -> player.getLeft() == 0);
+        shadowOf(screen.activity).clickMenuItem(android.R.id.home);
+        MainScreen.frames(panel, () -> player.getLeft() >= listWidth);
         for (String section : new String[] {"Favourites", "Own stations", "All stations", "Propose a station", "Add station"}) {
             screen.row(section);
         }
+        // A tap on a favourite's name, which also takes long presses, plays it and shows the player.
+        screen.tap(screen.row("Beta Local").findViewById(R.id.tv_radio_name));
+        waitFor(() -> "Beta Local".equals(screen.serviceStation()));
+        assertEquals("Beta Local", screen.page());
+        MainScreen.frames(panel, () -> player.getLeft() == 0);
 
         EditText search = screen.view(R.id.et_search);
-        search.setText("beta local");
+        search.setText("alpha local");
         RecyclerView list = screen.view(R.id.rv_radios);
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         screen.view(R.id.t_main_toolbar).performClick();
-        MainScreen.frames(panel, panel::isOpen);
-        screen.row("Beta Local").performClick();
-        waitFor(() -> "Beta Local".equals(screen.serviceStation()));
-        assertEquals("Beta Local", screen.page());
-        MainScreen.frames(panel, () -> !panel.isOpen());
+        MainScreen.frames(panel, () -> player.getLeft() >= listWidth);
+        screen.tap(screen.row("Alpha Local").findViewById(R.id.tv_radio_name));
+        waitFor(() -> "Alpha Local".equals(screen.serviceStation()));
+        MainScreen.frames(panel, () -> player.getLeft() == 0);
     }
 
     @Test
@@ -149,6 +161,26 @@ public class MainActivityTest {
         DialogActionExtKt.getActionButton(delete, WhichButton.NEUTRAL).performClick();
         assertEquals("Delta Local deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(RadioStation.Companion.own().size() == 1);
+    }
+
+    @Test
+    public void deletingTheShownOwnStationShowsOneThatIsLeft() throws Exception {
+        screen = new MainScreen("Alpha Local");
+        RadioStation shown = new RadioStation("Gamma Local", screen.server.url(), screen.server.url(), "", true);
+        shown.setFavouriteAndSave(false);
+        PlayerPrefs.INSTANCE.setLastRadioId(screen.app, shown.getSourceId());
+        screen.start();
+        assertEquals("Gamma Local", screen.page());
+
+        screen.row("Gamma Local").findViewById(R.id.iv_item_icon).performClick();
+        DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.NEUTRAL).performClick();
+        ViewPager pager = screen.view(R.id.vp_radios);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(pager.getHeight(), View.MeasureSpec.EXACTLY));
+        assertEquals("Alpha Local", screen.page());
+        assertEquals("Alpha Local", screen.current().getName());
+        assertEquals(1, RadioStation.Companion.own().size());
+        assertThrows(AssertionError.class, () -> screen.row("Gamma Local"));
     }
 
     @Test

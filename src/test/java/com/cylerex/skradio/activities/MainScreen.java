@@ -47,6 +47,7 @@ final class MainScreen implements AutoCloseable {
     final Application app = RuntimeEnvironment.getApplication();
     final LocalStreamServer server;
     ServiceController<MusicService> service;
+    ActivityController<MainActivity> lifecycle;
     MainActivity activity;
 
     MainScreen(String... ownFavourites) throws Exception {
@@ -64,12 +65,12 @@ final class MainScreen implements AutoCloseable {
     MainScreen start() throws Exception {
         Intent next = shadowOf(launch(app)).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, next).create();
+        lifecycle = Robolectric.buildActivity(MainActivity.class, next).create();
         // As on a device, the screen's onStart binds the service, which starts then.
         service = Robolectric.buildService(MusicService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
-        activity = screen.start().postCreate(null).resume().visible().get();
+        activity = lifecycle.start().postCreate(null).resume().visible().get();
         waitFor(() -> controller() != null);
         return this;
     }
@@ -118,6 +119,19 @@ final class MainScreen implements AutoCloseable {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** A finger's tap on the middle of the view, through the window: it reaches what is on top there. */
+    void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /** The text of the pager's current page. */

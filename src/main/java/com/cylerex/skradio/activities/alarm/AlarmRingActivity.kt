@@ -20,6 +20,9 @@ class AlarmRingActivity : AppCompatActivity() {
 
     private val viewModel: AlarmRingViewModel by viewModels()
 
+    /** The alarm to ring again; set once the view model is cleared, as clearing it cancels the stored alarms. */
+    private var snoozedAlarm = 0
+
     override fun onCreate(savedInstanceState: Bundle?) {
         ThemeManager.INSTANCE.applyTheme(this)
         super.onCreate(savedInstanceState)
@@ -34,7 +37,7 @@ class AlarmRingActivity : AppCompatActivity() {
 
         findViewById<View>(R.id.btn_snooze).setOnClickListener {
             viewModel.silence()
-            if (alarmId > 0) Alarm(alarmId).snooze()
+            snoozedAlarm = alarmId
             AlarmStartReceiver.onAlarmStopped(this)
             finish()
         }
@@ -44,5 +47,10 @@ class AlarmRingActivity : AppCompatActivity() {
             finish()
         }
         viewModel.initAlarm(alarmId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (snoozedAlarm > 0) Alarm(snoozedAlarm).snooze()
     }
 }

@@ -75,8 +75,9 @@ public class AlarmRingActivityTest {
     }
 
     @Test
-    public void theFiredAlarmRingsItsStationUntilSnoozed() {
-        ActivityController<AlarmRingActivity> ring = fire(alarmOn(server.url(), false));
+    public void theFiredAlarmRingsItsStationUntilSnoozedAndAgainAfterTheSnooze() {
+        Alarm alarm = alarmOn(server.url(), false);
+        ActivityController<AlarmRingActivity> ring = fire(alarm);
         AlarmRingActivity screen = ring.get();
 
         // The stream's ICY title shows once the station plays.
@@ -91,9 +92,11 @@ public class AlarmRingActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         assertNotNull(shadowOf(audio).getLastAbandonedAudioFocusRequest());
-        long snoozed = shadowOf(alarmManager).getNextScheduledAlarm().triggerAtTime;
-        assertTrue(snoozed >= before + 10 * 60000L && snoozed <= System.currentTimeMillis() + 10 * 60000L);
         ring.pause().stop().destroy();
+        // The screen is gone; the snoozed alarm stays set and rings again.
+        long snoozed = shadowOf(alarmManager).peekNextScheduledAlarm().triggerAtTime;
+        assertTrue(snoozed >= before + 10 * 60000L && snoozed <= System.currentTimeMillis() + 10 * 60000L);
+        assertEquals("Alarm Own", text(fire(alarm).get(), R.id.tv_ring_station));
     }
 
     @Test
