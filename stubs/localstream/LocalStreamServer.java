@@ -73,18 +73,26 @@ public final class LocalStreamServer implements Closeable {
             String head = "HTTP/1.0 200 OK\r\nContent-Type: audio/wav\r\nicy-name: " + title + "\r\n"
                     + (icy ? "icy-metaint: " + METAINT + "\r\n" : "") + "Connection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
-            byte[] body = wav();
-            byte[] meta = icyBlock("StreamTitle='" + title + "';");
-            for (int pos = 0; pos < body.length; pos += METAINT) {
-                out.write(body, pos, Math.min(METAINT, body.length - pos));
-                if (icy && pos + METAINT <= body.length) {
-                    out.write(meta);
-                }
-            }
-            out.flush();
+            writeStream(out, title, icy);
         } catch (IOException dropped) {
             // The player closed the connection.
         }
+    }
+
+    /**
+     * Writes the tone that this server sends after its headers; with icy, the ICY block carrying
+     * the title follows every {@link #METAINT} bytes (the headers then say "icy-metaint").
+     */
+    public static void writeStream(OutputStream out, String title, boolean icy) throws IOException {
+        byte[] body = wav();
+        byte[] meta = icyBlock("StreamTitle='" + title + "';");
+        for (int pos = 0; pos < body.length; pos += METAINT) {
+            out.write(body, pos, Math.min(METAINT, body.length - pos));
+            if (icy && pos + METAINT <= body.length) {
+                out.write(meta);
+            }
+        }
+        out.flush();
     }
 
     private static byte[] icyBlock(String text) {

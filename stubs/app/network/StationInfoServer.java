@@ -3,7 +3,7 @@
 // player's preferences; default R.string.info_server_url) points RadioInfoLoader at it.
 //   GET /info/<id>?uuid=..&name=..    the station's details as RadioInfoLoader reads them
 //   GET /history/<id>?name=..         the titles it played lately
-//   GET /stream/<id>[/hq]             a stream's icy headers and first metadata block (LabelFinder)
+//   GET /stream/<id>[/hq]             LocalStreamServer's tone with icy headers and metadata (LabelFinder)
 package app.network;
 
 import com.google.gson.Gson;
@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import localstream.LocalStreamServer;
 
 public final class StationInfoServer {
     private final HttpServer server;
@@ -73,16 +75,23 @@ public final class StationInfoServer {
         send(exchange, "application/json", new Gson().toJson(titles).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** 16 bytes of silence, then the metadata block naming the stream's path as its title. */
+    /**
+     * The local stream server's tone (a stream that plays), whose metadata blocks, when asked for
+     * with "Icy-MetaData: 1", name the stream's path as its title.
+     */
     private void stream(HttpExchange exchange) throws IOException {
-        byte[] text = ("StreamTitle='Song on " + exchange.getRequestURI().getPath() + "';").getBytes(StandardCharsets.UTF_8);
-        int blocks = (text.length + 15) / 16;
-        byte[] body = new byte[16 + 1 + blocks * 16];
-        body[16] = (byte) blocks;
-        System.arraycopy(text, 0, body, 17, text.length);
+        boolean icy = "1".equals(exchange.getRequestHeaders().getFirst("Icy-MetaData"));
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
         exchange.getResponseHeaders().set("icy-br", "128");
-        exchange.getResponseHeaders().set("icy-metaint", "16");
-        send(exchange, "audio/mpeg", body);
+        if (icy) {
+            exchange.getResponseHeaders().set("icy-metaint", String.valueOf(LocalStreamServer.METAINT));
+        }
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            LocalStreamServer.writeStream(out, "Song on " + exchange.getRequestURI().getPath(), icy);
+        } catch (IOException dropped) {
+            // The client closed the connection once it had read what it wanted.
+        }
     }
 
     private static int idOf(HttpExchange exchange) {

@@ -25,14 +25,18 @@ abstract class SizedPainter : Painter() {
         get() = toSize(intrinsicSizeBits())
 }
 
-private fun bitsOf(size: Size): Long =
-    (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+private fun bitsOf(size: Size): Long = bitsOf(size.width, size.height)
+
+private fun bitsOf(width: Float, height: Float): Long =
+    (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 
 private fun toSize(bits: Long): Size = Size(Float.fromBits((bits ushr 32).toInt()), Float.fromBits(bits.toInt()))
 
 fun sizeOf(width: Int, height: Int): Long = bitsOf(IntSize(width, height).toSize())
 
-fun unspecifiedSize(): Long = bitsOf(Size.Unspecified)
+// Size.Unspecified is the size of two NaNs, and reading its width or height throws: its bits are
+// made from the NaNs themselves.
+fun unspecifiedSize(): Long = bitsOf(Float.NaN, Float.NaN)
 
 fun drawSize(scope: DrawScope): Long = bitsOf(scope.size)
 

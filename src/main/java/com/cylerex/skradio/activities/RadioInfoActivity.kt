@@ -129,7 +129,8 @@ class RadioInfoActivity : ComponentActivity() {
                 }
             },
             {
-                val similar by produceState(emptyList<RadioStation>(), name) {
+                // Asked again when the loader has stored the station's genres (shown as vm.title).
+                val similar by produceState(emptyList<RadioStation>(), name, vm.title.value) {
                     if (name.isNotEmpty()) value = withContext(Dispatchers.IO) { vm.radio.similarStations }
                 }
                 Column(Modifier.fillMaxWidth().background(colorOf(theme.secondaryColor)).padding(8.dp)) {

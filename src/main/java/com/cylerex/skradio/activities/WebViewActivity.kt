@@ -260,7 +260,7 @@ class WebViewActivity : AppCompatActivity() {
             request: WebResourceRequest?
         ): Boolean {
             val host: String? = request?.url?.host
-            if (request != null && host != null) {
+            if (request != null) {
                 val context: Context = this@WebViewActivity
                 // Only the host of the page currently shown counts as "same site". A link to any
                 // other host, including a subdomain, opens in a Custom Tab instead of this

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.cylerex.skradio.MyApplication;
+import com.cylerex.skradio.services.SessionBridge;
+import com.cylerex.uaradio.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.network.StationInfoServer;
 import app.radio.RadioStation;
@@ -97,6 +101,38 @@ public class RadioInfoActivityTest {
         assertEquals(SITE, started.getStringExtra("extra_url"));
         assertEquals("Test FM", started.getStringExtra("extra_radio_name"));
         waitUntil(() -> !texts().contains("Leaving the app"));
+    }
+
+    @Test
+    @Config(shadows = {SessionBridge.BridgedSession.class, SessionBridge.BridgedController.class, SessionBridge.BridgedControls.class})
+    public void theInfoButtonsFirstOpeningShowsTheSimilarStations() throws Exception {
+        try (MainScreen screen = new MainScreen("Alpha Local").start()) {
+            screen.view(R.id.start_stop_unchecked_fab).performClick();
+            Intent info = shadowOf(screen.activity).getNextStartedActivity();
+            // A recommendable station of the genre that the info server gives the station shown.
+            RadioStation similar = new RadioStation("Similar FM", SITE, SITE, SITE, false);
+            MyApplication.Companion.getDatabase().save(similar);
+            ContentValues genre = new ContentValues();
+            genre.put("id_radio_source", similar.getSourceId());
+            genre.put("id_genre", info.getIntExtra("extra_radio_id", 0));
+            MyApplication.Companion.getDatabase().getWritableDatabase().insert("radio_genres", null, genre);
+            activity = Robolectric.buildActivity(RadioInfoActivity.class, info).setup().get();
+            waitFor("Similar FM");
+        }
+    }
+
+    @Test
+    @Config(shadows = {SessionBridge.BridgedSession.class, SessionBridge.BridgedController.class, SessionBridge.BridgedControls.class})
+    public void theAlternateStreamThatTheInfoStoredPlaysOnTheMainScreen() throws Exception {
+        String path = "/stream/" + station.getSourceId() + "/hq";
+        waitFor("Other streams: " + server.url() + path.substring(1));
+        click("Not a favourite");
+        waitFor("Favourite");
+        try (MainScreen screen = new MainScreen().start()) {
+            screen.view(R.id.toggle).performClick();
+            waitUntil(() -> ("Song on " + path).equals(screen.text(R.id.tv_artist)));
+            assertEquals("Pause", screen.view(R.id.toggle).getContentDescription());
+        }
     }
 
     private void waitFor(String text) {

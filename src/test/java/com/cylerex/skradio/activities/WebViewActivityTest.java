@@ -3,6 +3,7 @@ package com.cylerex.skradio.activities;
 import static com.cylerex.skradio.MainLooper.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,18 @@ public class WebViewActivityTest {
         shadowPage.setCanGoBack(false);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void linksWithoutAHostGoToTheSystemEvenWithNoAppForThem() {
+        WebViewActivity activity = open("http://127.0.0.1:8080/station.html").start().postCreate(null).resume().visible().get();
+        WebView page = activity.findViewById(R.id.wv_site);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("tel:+15550100")));
+        assertEquals(Uri.parse("tel:+15550100"), shadowOf(activity).getNextStartedActivity().getData());
+        // With no app that takes the link, it is still kept from the page.
+        shadowOf(app).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, request("mailto:desk@example.org")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
