@@ -724,6 +724,9 @@ public final class MediaPlaybackController extends PlayerAdapter {
                         }
                     }
                 } catch (Exception e) {
+                    if (equalizer != null) {
+                        equalizer.release();
+                    }
                     equalizer = null;
                     getCacheLoader().logEvent(context, "equalizer_error", "audioSessionId", audioSessionID);
                 }

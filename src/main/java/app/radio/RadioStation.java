@@ -18,6 +18,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -414,11 +415,20 @@ public final class RadioStation extends Entity implements TitleProvider {
 
   @Override
   public boolean equals(Object other) {
+    if (!(other instanceof RadioStation)) {
+      return false;
+    }
     RadioStation station = (RadioStation) other;
     Intrinsics.checkNotNull(station);
     // Equality depends only on the is_own flag and the name. The source id and URLs are ignored,
     // so two rows with the same name and ownership compare equal.
     return station.is_own == this.is_own && Intrinsics.areEqual(station.name, this.name);
+  }
+
+  @Override
+  public int hashCode() {
+    // From the same fields as equals.
+    return Objects.hash(this.is_own, this.name);
   }
 
   public final MediaMetadataCompat toMediaMetadata(boolean hq) {

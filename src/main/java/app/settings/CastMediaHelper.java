@@ -17,6 +17,7 @@ import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.analytics.AnalyticsFactory;
@@ -30,6 +31,9 @@ public final class CastMediaHelper {
         delegate.invoke(result);
     }
 
+    /** One thread for every Cast context lookup. */
+    private static final Executor EXECUTOR = Executors.newSingleThreadExecutor();
+
     private CastMediaHelper() {
     }
 
@@ -37,12 +41,12 @@ public final class CastMediaHelper {
      * Runs only when StringSearch.INSTANCE.isCastAvailable passes. The delegate receives the
      * CastContext only if the task succeeds, so on failure or unavailability it is never called.
      * Exceptions thrown while starting the lookup go to Crashlytics instead of the caller. Each
-     * call creates a new single-thread executor.
+     * call uses the one single-thread executor.
      */
     public final void fetchCastContext(Context ctx, final Function1 delegate) {
         try {
             if (StringSearch.INSTANCE.isCastAvailable(ctx)) {
-                Task task = CastContext.getSharedInstance(ctx, Executors.newSingleThreadExecutor());
+                Task task = CastContext.getSharedInstance(ctx, EXECUTOR);
                 Function1 fn = new CastContextForwarder(delegate);
                 task.addOnSuccessListener(result -> deliver(fn, result));
             }

@@ -24,20 +24,26 @@ public final class InstallationId {
 
     private final String readFile(File file) throws IOException {
         RandomAccessFile aFile = new RandomAccessFile(file, "r");
-        // Reads the whole file. Its length is narrowed to int, which is enough for the
-        // 36-character UUID this class writes.
-        byte[] bytes = new byte[(int) aFile.length()];
-        aFile.readFully(bytes);
-        aFile.close();
-        return new String(bytes, Charsets.UTF_8);
+        try {
+            // Reads the whole file. Its length is narrowed to int, which is enough for the
+            // 36-character UUID this class writes.
+            byte[] bytes = new byte[(int) aFile.length()];
+            aFile.readFully(bytes);
+            return new String(bytes, Charsets.UTF_8);
+        } finally {
+            aFile.close();
+        }
     }
 
     private final void writeNewId(File mInstallation) throws IOException {
         FileOutputStream out = new FileOutputStream(mInstallation);
-        String tmp = UUID.randomUUID().toString();
-        byte[] bytes = tmp.getBytes(Charsets.UTF_8);
-        out.write(bytes);
-        out.close();
+        try {
+            String tmp = UUID.randomUUID().toString();
+            byte[] bytes = tmp.getBytes(Charsets.UTF_8);
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
     }
 
     /**

@@ -191,7 +191,7 @@ internal class RadioAdapter(private val context: Context,
             holder.titleView.tag=holder
             holder.itemView.tag=holder
             holder.iconView?.tag=holder
-            if(radio.isFavourite) holder.titleView.setOnLongClickListener(longClickListener)
+            holder.titleView.setOnLongClickListener(if(radio.isFavourite) longClickListener else null)
         }else if(holder is TitleViewHolder){
             holder.titleView.text=item.payload.toString()
             holder.iconView.setImageDrawable(item.icon)

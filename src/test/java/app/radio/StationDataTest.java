@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import com.cylerex.skradio.MyApplication;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -90,6 +91,8 @@ public class StationDataTest {
         assertFalse(names(RadioStation.Companion.notOwn()).contains("My stream"));
         assertEquals(List.of("http://127.0.0.1:8000/hq"), loaded.getAlternateStreams());
         assertEquals(String.valueOf(own.getSourceId()), loaded.toMediaMetadata(true).getDescription().getMediaId());
+        // The stored copy equals the station, so a set holds them once.
+        assertEquals(1, new HashSet<>(List.of(own, loaded)).size());
     }
 
     @Test

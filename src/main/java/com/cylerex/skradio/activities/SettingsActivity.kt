@@ -436,6 +436,8 @@ class SettingsActivity : AppCompatActivity() {
         // A null uri means the user left the picker without choosing a file. Nothing is written
         // and no message is shown.
         if (uri == null) return
+        // A screen made again while the picker was open has lost the snapshot: it is taken now.
+        if (exportedSettings.isEmpty()) exportedSettings.putAll(SettingsBackup.collect(this))
 
         try {
             // Convert the Map to JSON string
@@ -459,7 +461,7 @@ class SettingsActivity : AppCompatActivity() {
 
         try {
             // Read JSON string from file
-            val json = contentResolver.openInputStream(uri)?.bufferedReader()?.readText() ?: "[]"
+            val json = contentResolver.openInputStream(uri)?.bufferedReader()?.use { it.readText() } ?: "[]"
 
             // Convert JSON string back to Map
             val type = object : TypeToken<Map<String, Any>>() {}.type

@@ -36,6 +36,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 import media.QueueSyncBrowserBase
 
+import java.net.MalformedURLException
 import java.net.URI
 import java.net.URL
 
@@ -154,7 +155,8 @@ class WebViewActivity : AppCompatActivity() {
 
     private fun showSiteHost(url: String?) {
         val tvSiteUrl = findViewById<TextView>(R.id.tv_site_url)
-        tvSiteUrl.text = URL(url).host
+        // A page without a host the URL class knows (about:blank, data:) shows none.
+        tvSiteUrl.text = try { URL(url).host } catch (e: MalformedURLException) { null }
     }
 
     private fun showToast(message: String) {
@@ -191,7 +193,7 @@ class WebViewActivity : AppCompatActivity() {
         // This lets page media autoplay without a tap.
         binding.wvSite.settings.mediaPlaybackRequiresUserGesture = false
         binding.wvSite.settings.loadsImagesAutomatically = true
-        binding.wvSite.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.wvSite.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.wvSite.settings.javaScriptEnabled = true
         binding.wvSite.scrollBarStyle = View.SCROLLBARS_INSIDE_OVERLAY
 
@@ -242,7 +244,7 @@ class WebViewActivity : AppCompatActivity() {
                 val tvSiteUrl = findViewById<TextView>(R.id.tv_site_url)
                 // The host is taken from the URL before goBack finishes. onPageStarted then
                 // reports the new page through currentUrl.
-                tvSiteUrl.text = URL(binding.wvSite.url).host
+                tvSiteUrl.text = try { URL(binding.wvSite.url).host } catch (e: MalformedURLException) { null }
             } else finish()
         }
     }
@@ -265,8 +267,9 @@ class WebViewActivity : AppCompatActivity() {
                 // Only the host of the page currently shown counts as "same site". A link to any
                 // other host, including a subdomain, opens in a Custom Tab instead of this
                 // WebView.
-                val domain = URI(view?.url).toURL()
-                val mainHost = domain.host
+                // A page without a host the URL class knows (about:blank, data:) has none.
+                val domain = try { URI(view?.url).toURL() } catch (e: MalformedURLException) { null }
+                val mainHost = domain?.host
                 // startsWith("http") already matches "https", so every web link takes this branch.
                 // Other schemes such as mailto: or tel: go to the system below.
                 return if (request.url.scheme

@@ -167,8 +167,22 @@ public final class EqualizerViewModel extends AndroidViewModel {
             }
             return true;
         } catch (Exception e) {
+            // A half-set equalizer is released, so that a repeat call sets it up again.
+            releaseEqualizer();
             getRepository().logEvent(getApplication(), "equalizer_error", "audioSessionId", audioSessionId);
             return false;
+        }
+    }
+
+    @Override
+    protected void onCleared() {
+        releaseEqualizer();
+    }
+
+    private final void releaseEqualizer() {
+        if (this.equalizer != null) {
+            this.equalizer.release();
+            this.equalizer = null;
         }
     }
 

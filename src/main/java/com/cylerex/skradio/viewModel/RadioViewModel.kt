@@ -12,6 +12,7 @@ import app.settings.LabelFinder
 import app.settings.BannerAds.emptyText as empty
 import app.settings.StringSearch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -58,26 +59,30 @@ class RadioViewModel(application: Application) : AndroidViewModel(application) {
     val songHistory: State<List<String>> = _songHistory
 
     fun toggleFavorite() {
-        // Does nothing until open has assigned radio on the IO thread.
+        // Does nothing until open has assigned radio on the main thread.
         if (!::radio.isInitialized) return
         radio.setFavouriteAndSave(!radio.isFavourite)
         _isFavourite.value = !_isFavourite.value
     }
     lateinit var radio: RadioStation
+    /** The latest open; a newer open cancels it, so an older station's load shows nothing. */
+    private var loading: Job? = null
     private fun open(radioId: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            radio = RadioStation(radioId)
+        loading?.cancel()
+        loading = viewModelScope.launch(Dispatchers.IO) {
+            val radio = RadioStation(radioId)
 
             withContext(Dispatchers.Main) {
+                this@RadioViewModel.radio = radio
                 _isLive.value = radio.isApproved
                 _isHd.value = radio.isHideStream
                 _isRecommended.value = radio.isRecommendable
                 _isFavourite.value = radio.isFavourite
                 _radioWebsite.value = radio.website ?: String.empty()
                 _radioLogo.value = if (radio.hasLogo) StringSearch.loadLogo(radio) else String.empty()
-                // Picks urlHq when preferAlternate is true, otherwise urlLq; the !! throws if the
+                // Picks urlHq when preferAlternate is true, otherwise urlLq; empty when the
                 // chosen URL is null.
-                _urlLink.value = (if (preferAlternate) radio.urlHq else radio.urlLq)!!
+                _urlLink.value = (if (preferAlternate) radio.urlHq else radio.urlLq) ?: String.empty()
                 _twitter.value = radio.name ?: String.empty()
                 _article.value = radio.description ?: String.empty()
                 _news.value = radio.news ?: String.empty()

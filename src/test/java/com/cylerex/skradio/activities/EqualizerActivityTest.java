@@ -29,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEqualizer;
 
@@ -43,6 +45,15 @@ public class EqualizerActivityTest {
      */
     @Implements(Equalizer.class)
     public static class ShadowDeviceEqualizer extends ShadowEqualizer {
+        static int released;
+
+        @Implementation
+        @Override
+        protected void native_release() {
+            released++;
+            super.native_release();
+        }
+
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
             ByteBuffer key = parameter.duplicate().order(ByteOrder.nativeOrder());
@@ -68,9 +79,13 @@ public class EqualizerActivityTest {
     }
 
     private EqualizerActivity open() {
+        return controller().setup().get();
+    }
+
+    private static ActivityController<EqualizerActivity> controller() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EqualizerActivity.class)
                 .putExtra("extra_audio_session_id", 7);
-        return Robolectric.buildActivity(EqualizerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EqualizerActivity.class, intent);
     }
 
     /** A finger put down and lifted at the slider's right end, as a user moves a band. */
@@ -120,5 +135,14 @@ public class EqualizerActivityTest {
         assertFalse(((RadioButton) reopened.getChildAt(0)).isChecked());
         assertEquals(-1, reopened.getCheckedRadioButtonId());
         assertEquals(-1, PlayerPrefs.INSTANCE.getEqualizerPreset(activity));
+    }
+
+    @Test
+    public void closingTheScreenReleasesItsEqualizer() {
+        ActivityController<EqualizerActivity> screen = controller().setup();
+        ShadowDeviceEqualizer.released = 0;
+
+        screen.pause().stop().destroy();
+        assertEquals(1, ShadowDeviceEqualizer.released);
     }
 }

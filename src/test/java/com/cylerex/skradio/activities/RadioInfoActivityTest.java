@@ -18,14 +18,22 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cylerex.skradio.MyApplication;
 import com.cylerex.skradio.services.SessionBridge;
+import com.cylerex.skradio.viewModel.RadioViewModel;
 import com.cylerex.uaradio.R;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -38,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.network.StationInfoServer;
+import com.sun.net.httpserver.HttpServer;
 import app.radio.RadioStation;
 
 /** The station info screen opened on a stored station, with the info server on 127.0.0.1. */
@@ -133,6 +142,62 @@ public class RadioInfoActivityTest {
             waitUntil(() -> ("Song on " + path).equals(screen.text(R.id.tv_artist)));
             assertEquals("Pause", screen.view(R.id.toggle).getContentDescription());
         }
+    }
+
+    @Test
+    public void aStationWithoutTheChosenQualityStillShows() {
+        // High quality is chosen (the default) and the station has only its low-quality stream.
+        RadioStation lowOnly = new RadioStation("Low FM", SITE, null, SITE, false);
+        MyApplication.Companion.getDatabase().save(lowOnly);
+        Intent intent = new Intent(activity, RadioInfoActivity.class).putExtra("extra_radio_id", lowOnly.getSourceId());
+        activity = Robolectric.buildActivity(RadioInfoActivity.class, intent).setup().get();
+        waitFor("Low FM");
+        waitFor("Bitrate: na");
+    }
+
+    @Test
+    public void theStationPlayedLastIsTheOneShown() throws Exception {
+        waitFor("Bitrate: 128 kb/s");
+        RadioStation stale = new RadioStation("Stale FM", SITE, SITE, SITE, false);
+        MyApplication.Companion.getDatabase().save(stale);
+        RadioStation fresh = new RadioStation("Fresh FM", SITE, SITE, SITE, false);
+        fresh.setListeningPosition(4242);
+        fresh.setLastUpdated(new Date());
+        MyApplication.Companion.getDatabase().save(fresh);
+        // The first station's details come late: its server answers only after the second one shows.
+        CountDownLatch asked = new CountDownLatch(1), answer = new CountDownLatch(1), answered = new CountDownLatch(1);
+        HttpServer late = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        late.createContext("/info/" + stale.getSourceId(), exchange -> {
+            asked.countDown();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = "{\"data\": {\"position\": 777}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+            answered.countDown();
+        });
+        late.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("UaRadioPrefs", 0).edit()
+                .putString("key_info_server_url", "http://127.0.0.1:" + late.getAddress().getPort() + "/").commit();
+        RadioViewModel model = new ViewModelProvider(activity).get(RadioViewModel.class);
+
+        model.play(stale.getSourceId());
+        waitFor("Stale FM");
+        assertTrue(asked.await(10, TimeUnit.SECONDS));
+        model.play(fresh.getSourceId());
+        waitFor("Position: 4242");
+        answer.countDown();
+        assertTrue(answered.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            assertTrue(texts().toString(), texts().containsAll(List.of("Fresh FM", "Position: 4242")));
+        }
+        late.stop(0);
     }
 
     private void waitFor(String text) {

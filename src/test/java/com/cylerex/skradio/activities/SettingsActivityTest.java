@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -211,6 +212,23 @@ public class SettingsActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(15000, shadowOf(activity).getResultIntent().getIntExtra("extras_buffer_size", 0));
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exportChosenBeforeTheScreenTurnedStillWritesTheSettings() throws Exception {
+        new PreferenceSetter("key_buffer_size", "15000").save();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(app().getContentResolver()).registerOutputStream(document, written);
+
+        click(screen.get(), R.id.export_button);
+        int picker = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+        SettingsActivity turned = screen.recreate().get();
+        turned.getActivityResultRegistry().dispatchResult(picker, Activity.RESULT_OK, new Intent().setData(document));
+        idle();
+
+        assertEquals(app().getString(R.string.settings_exported), ShadowToast.getTextOfLatestToast());
+        assertTrue(written.toString("UTF-8").contains("\"buffer_size\": 15000"));
     }
 
     @Test

@@ -12,8 +12,10 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -88,6 +90,8 @@ public class WebViewActivityTest {
         ShadowWebView shadowPage = shadowOf(page);
         assertEquals("http://127.0.0.1:8080/station.html", shadowPage.getLastLoadedUrl());
         assertEquals("127.0.0.1", ((TextView) activity.findViewById(R.id.tv_site_url)).getText().toString());
+        // A secure page may not pull scripts or frames over plain HTTP.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         // The same host stays in the page; another host opens a custom tab; other schemes go to the system.
         assertFalse(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("http://127.0.0.1:8080/news.html")));
@@ -99,6 +103,13 @@ public class WebViewActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_reload);
         assertEquals(1, shadowPage.getReloadInvocations());
 
+        // A page with no host (a blank page) shows none, on its start and on back; its links open apart.
+        page.loadUrl("about:blank");
+        shadowPage.getWebViewClient().onPageStarted(page, "about:blank", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_site_url)).getText().toString());
+        assertTrue(shadowPage.getWebViewClient().shouldOverrideUrlLoading(page, request("http://127.0.0.1:8080/news.html")));
+        assertEquals(Uri.parse("http://127.0.0.1:8080/news.html"), shadowOf(activity).getNextStartedActivity().getData());
         shadowPage.setCanGoBack(true);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, shadowPage.getGoBackInvocations());
