@@ -37,7 +37,6 @@ import com.google.android.material.appbar.MaterialToolbar
 import media.QueueSyncBrowserBase
 
 import java.net.MalformedURLException
-import java.net.URI
 import java.net.URL
 
 import databinding.ActivityWebviewBinding
@@ -155,9 +154,12 @@ class WebViewActivity : AppCompatActivity() {
 
     private fun showSiteHost(url: String?) {
         val tvSiteUrl = findViewById<TextView>(R.id.tv_site_url)
-        // A page without a host the URL class knows (about:blank, data:) shows none.
-        tvSiteUrl.text = try { URL(url).host } catch (e: MalformedURLException) { null }
+        tvSiteUrl.text = siteHost(url)
     }
+
+    /** The page's host; none for a page without a host the URL class knows (about:blank, data:). */
+    private fun siteHost(url: String?): String? =
+        try { URL(url).host } catch (e: MalformedURLException) { null }
 
     private fun showToast(message: String) {
         // Cancelling the previous toast stops repeated taps from queueing messages.
@@ -244,7 +246,7 @@ class WebViewActivity : AppCompatActivity() {
                 val tvSiteUrl = findViewById<TextView>(R.id.tv_site_url)
                 // The host is taken from the URL before goBack finishes. onPageStarted then
                 // reports the new page through currentUrl.
-                tvSiteUrl.text = try { URL(binding.wvSite.url).host } catch (e: MalformedURLException) { null }
+                tvSiteUrl.text = siteHost(binding.wvSite.url)
             } else finish()
         }
     }
@@ -267,9 +269,7 @@ class WebViewActivity : AppCompatActivity() {
                 // Only the host of the page currently shown counts as "same site". A link to any
                 // other host, including a subdomain, opens in a Custom Tab instead of this
                 // WebView.
-                // A page without a host the URL class knows (about:blank, data:) has none.
-                val domain = try { URI(view?.url).toURL() } catch (e: MalformedURLException) { null }
-                val mainHost = domain?.host
+                val mainHost = siteHost(view?.url)
                 // startsWith("http") already matches "https", so every web link takes this branch.
                 // Other schemes such as mailto: or tel: go to the system below.
                 return if (request.url.scheme
