@@ -104,6 +104,7 @@ internal class RadioAdapter(private val context: Context,
      * A non-empty favourites section takes favouriteRadios.size + 1 rows, counting its title. With
      * 3 favourites, rows 0..3 are used, and the new one goes in at 4, after the last favourite.
      */
+    @Synchronized
     fun addFavourite(ctx:Context,radio:RadioStation){
         // The first favourite also needs the section title, which goes at row 0.
         if(favouriteRadios.size==0){
@@ -121,6 +122,7 @@ internal class RadioAdapter(private val context: Context,
      * Own radios start right after the favourites block. With 2 favourites, the own title sits at
      * row 3. A new own radio goes after the last existing one, at 3 + ownRadios.size + 1.
      */
+    @Synchronized
     fun addOwnRadio(ctx:Context, radio:RadioStation){
         var position = if(favouriteRadios.size==0) 0 else favouriteRadios.size+1
         if(ownRadios.size==0){
@@ -137,6 +139,7 @@ internal class RadioAdapter(private val context: Context,
     /**
      * Row = index + 1 because the favourites title sits at row 0.
      */
+    @Synchronized
     fun removeFavourite(radio: RadioStation?){
         val index = StringSearch.indexOfRadio(favouriteRadios, radio!!)
         if(index > -1){
@@ -152,6 +155,7 @@ internal class RadioAdapter(private val context: Context,
         }
     }
 
+    @Synchronized
     fun removeOwnRadio(radio: RadioStation?){
         // Computed before removeFavourite runs below, while the favourites block still has its
         // current size.
@@ -276,7 +280,7 @@ internal class RadioAdapter(private val context: Context,
                 // Only TYPE_RADIO rows are kept. Those make up the "all" section, so section
                 // titles and the extra copies in other sections drop out, and each station is
                 // listed once.
-                val filteredItems = items.filterTo(ArrayList(items.size)) { TypedHolderObject.TYPE_RADIO == it.type && StringSearch.matchesFrom(it.label!!, key, 0) }
+                val filteredItems = synchronized(this@RadioAdapter) { items.filterTo(ArrayList(items.size)) { TypedHolderObject.TYPE_RADIO == it.type && StringSearch.matchesFrom(it.label!!, key, 0) } }
                 // The propose and add rows stay reachable during a search, but only when their
                 // listeners exist.
                 if(proposeListener!=null){
