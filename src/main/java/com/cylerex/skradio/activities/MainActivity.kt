@@ -96,10 +96,10 @@ import app.ui.ThemeColor
 import app.settings.ThemeManager
 import app.settings.ThemeManager.INSTANCE as ThemeManager
 
-/** The dialog's layout, as the first commit reads it. */
+/** The dialog's root layout. */
 private fun AppDialog.getView(): View = view
 
-// The names this screen calls, pointed at the members that do the work (shared/GAPS.md).
+// The names this screen calls, pointed at the members that do the work.
 private fun app.settings.CastMediaHelper.withCastContext(ctx: Context, delegate: (Any?) -> Unit) =
     fetchCastContext(ctx, delegate)
 private fun ThemeManager.hasDecoration() = usesBlueAccent()

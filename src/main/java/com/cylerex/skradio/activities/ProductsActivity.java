@@ -182,7 +182,6 @@ public final class ProductsActivity extends AppCompatActivity {
      * array is empty but the broadcast is still sent.
      */
     private final void sendWidgetUpdates(Context context) {
-        // The providers by class name while they are outside this branch (playback area).
         Intent bigWidgetIntent = new Intent(context, HomeWidgetBigProvider.class);
         bigWidgetIntent.setAction("android.appwidget.action.APPWIDGET_UPDATE");
         bigWidgetIntent.putExtra("appWidgetIds", AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, HomeWidgetBigProvider.class)));

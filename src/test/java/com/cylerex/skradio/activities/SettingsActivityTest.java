@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Each job of the settings screen, run from SettingsActivity on the app's own resources. */
+/** The settings screen's switches, dialogs, backups, links and ad controls, run from SettingsActivity on the app's own resources. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
