@@ -45,7 +45,7 @@ public final class AdErrorParcel extends AbstractSafeParcelable {
      * Builds the same error as toAdError and also attaches response info. Without a binder, null
      * is passed through.
      */
-    public final com.google.android.gms.ads.LoadAdError toResponseInfo() {
+    public final com.google.android.gms.ads.LoadAdError toLoadAdError() {
         AdError causeError;
         AdErrorParcel cause = this.cause;
         if (cause == null) {

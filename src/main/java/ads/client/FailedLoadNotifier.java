@@ -15,7 +15,6 @@ final class FailedLoadNotifier implements Runnable {
 
     @Override
     public final void run() {
-        LiteAdClient loader = this.loader;
         if (LiteAdClient.getAdListener(loader) != null) {
             try {
                 LiteAdClient.getAdListener(loader).onAdFailedToLoad(1);

@@ -69,7 +69,7 @@ public class AdParcelsTest {
         assertEquals(7, adError.getCause().getCode());
         assertNull(adError.getCause().getCause());
 
-        LoadAdError loadError = error.toResponseInfo();
+        LoadAdError loadError = error.toLoadAdError();
         assertEquals(7, loadError.getCause().getCode());
         assertNull(loadError.getResponseInfo());
     }
