@@ -251,11 +251,6 @@ public final class Alarm extends Entity {
         return label;
     }
 
-    /** The ringing screen's line under the station: the alarm's name. */
-    public String getSubtitle() {
-        return label;
-    }
-
     public void setLabel(String label) {
         this.label = label;
     }

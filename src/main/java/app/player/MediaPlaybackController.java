@@ -38,6 +38,7 @@ import app.settings.StreamUtils;
 
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackParameters;
@@ -84,7 +85,7 @@ import kotlin.Unit;
 public final class MediaPlaybackController extends PlayerAdapter {
     private String artist;
     private int bufferSize;
-    private final Lazy cacheLazy;
+    private final Lazy analyticsLazy;
     private final Context context;
     private String currentUri;
     private boolean playing;
@@ -108,7 +109,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
         Intrinsics.checkNotNullParameter(listener, "playbackInfoListener");
         this.playbackInfoListener = listener;
         // The logger is built only on first use, when the equalizer fails.
-        this.cacheLazy = LazyKt.lazy(() -> createCacheLoader(context));
+        this.analyticsLazy = LazyKt.lazy(() -> createAnalytics(context));
         this.sessionCallback = new SessionManagerListener<CastSession>() {
             @Override
             public void onSessionResuming(CastSession session, String sessionId) {
@@ -230,7 +231,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
                                        Bitmap bitmap) {
         mediaPlaybackController.publishMetadataWithArtwork(bitmap);
     }
-    private static final Analytics createCacheLoader(Context context) {
+    private static final Analytics createAnalytics(Context context) {
         return new AnalyticsFactory().create(context);
     }
 
@@ -240,7 +241,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
         builder.setActions(this.getPlaybackActionFlags());
         // Position is passed as -1 and speed as 1.0, stamped with elapsedRealtime for the current
         // state.
-        builder.setState(this.getState(), -1L, 1.0F, SystemClock.elapsedRealtime());
+        builder.setState(this.getState(), PlaybackStateCompat.PLAYBACK_POSITION_UNKNOWN, 1.0F, SystemClock.elapsedRealtime());
         PlaybackStateCompat playbackState = builder.build();
         Intrinsics.checkNotNullExpressionValue(playbackState, "build(...)");
         return playbackState;
@@ -345,7 +346,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
     }
 
     private final Analytics getCacheLoader() {
-        return (Analytics)this.cacheLazy.getValue();
+        return (Analytics)this.analyticsLazy.getValue();
     }
 
 
@@ -403,7 +404,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
         // The listener gets the audio session id before the equalizer is attached, even when the
         // equalizer is disabled.
         attachEqualizer(newPlayer.getAudioSessionId());
-        this.player.setRepeatMode(2);
+        this.player.setRepeatMode(Player.REPEAT_MODE_ALL);
         String userAgent = Util.getUserAgent(context, context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
         // The retry flag goes to the call factory, so a retried stream can use different
@@ -416,7 +417,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
         if (StreamUtils.INSTANCE.isHlsStream(uri)) {
             // HLS streams get an explicit MIME type; other URIs use the generic source and leave
             // the type unset.
-            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(uri).setMimeType("application/x-mpegURL").build());
+            mediaSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(uri).setMimeType(MimeTypes.APPLICATION_M3U8).build());
             Intrinsics.checkNotNull(mediaSource);
         } else {
             mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(new MediaItem.Builder().setUri(uri).build());
@@ -426,12 +427,8 @@ public final class MediaPlaybackController extends PlayerAdapter {
         ExoPlayer player1 = this.player;
         Intrinsics.checkNotNull(player1);
         player1.setMediaSource(mediaSource);
-        Player player2 = this.player;
-        Intrinsics.checkNotNull(player2);
-        player2.prepare();
-        Player player3 = this.player;
-        Intrinsics.checkNotNull(player3);
-        player3.addListener(new Player.Listener() {
+        this.player.prepare();
+        this.player.addListener(new Player.Listener() {
             @Override
             public void onRepeatModeChanged(int repeatMode) {
                 Player.Listener.super.onRepeatModeChanged(repeatMode);
@@ -646,7 +643,6 @@ public final class MediaPlaybackController extends PlayerAdapter {
     private final void runPendingAction() {
         Function0 action = this.pendingAction;
         if (action != null) {
-            Intrinsics.checkNotNull(action);
             action.invoke();
             this.pendingAction = null;
         } else {
@@ -902,14 +898,10 @@ public final class MediaPlaybackController extends PlayerAdapter {
 
             this.setPlaybackState(3);
         } else if (this.player != null) {
-            Player player = this.player;
-            Intrinsics.checkNotNull(player);
-            if (!player.isPlaying()) {
+            if (!this.player.isPlaying()) {
                 // The please-wait artist stays until the listener sees state 3.
                 this.setArtistAndRefresh(this.context.getString(R.string.please_wait));
-                Player player1 = this.player;
-                Intrinsics.checkNotNull(player1);
-                player1.setPlayWhenReady(true);
+                this.player.setPlayWhenReady(true);
                 this.setPlaybackState(3);
             }
 
@@ -935,9 +927,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
     public void onDuck(){
         if (this.player != null) {
             if (this.isPlaying()) {
-                Player player = this.player;
-                Intrinsics.checkNotNull(player);
-                player.setPlayWhenReady(false);
+                this.player.setPlayWhenReady(false);
                 this.paused = true;
             }
         }
@@ -947,9 +937,7 @@ public final class MediaPlaybackController extends PlayerAdapter {
     public void onUnduck(){
         // Resumes only if still in state 3. paused is cleared in every case.
         if (this.player != null && this.isPlaying()) {
-            Player player = this.player;
-            Intrinsics.checkNotNull(player);
-            player.setPlayWhenReady(true);
+            this.player.setPlayWhenReady(true);
         }
         this.paused = false;
     }

@@ -20,6 +20,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MimeTypes
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.util.Util
@@ -203,7 +204,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             HlsMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(MediaItem.Builder()
                     .setUri(uri)
-                    .setMimeType("application/x-mpegURL")
+                    .setMimeType(MimeTypes.APPLICATION_M3U8)
                     .build())
         } else {
             ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -433,7 +434,7 @@ class AlarmRingViewModel(application: Application) : AndroidViewModel(applicatio
             if (alarmId > 0) {
                 alarm = AlarmItem(alarmId)
                 alarmTitle.value = alarm?.record()?.station
-                alarmSubtitle.value = alarm?.record()?.subtitle
+                alarmSubtitle.value = alarm?.record()?.label
             }
             startAlarm()
         }
