@@ -2,6 +2,7 @@ package app.network
 
 import android.app.Application
 import android.content.ContentValues
+import android.content.Context
 import app.radio.RadioStation
 import com.cylerex.skradio.MyApplication
 import com.cylerex.uaradio.R
@@ -68,7 +69,7 @@ class RadioInfoLoader(private val radio: RadioStation, private val application: 
 
     private fun <T> fetch(path: String, type: Class<T>): T? {
         // The player's preferences, as PlayerPrefs reads them: those of the app's context.
-        val prefs = MyApplication.getContext().getSharedPreferences("UaRadioPrefs", 0)
+        val prefs = MyApplication.getContext().getSharedPreferences("UaRadioPrefs", Context.MODE_PRIVATE)
         val server = prefs.getString(application.getString(R.string.key_info_server_url), null)
             ?: application.getString(R.string.info_server_url)
         val url = server + path + "/" + radio.sourceId +

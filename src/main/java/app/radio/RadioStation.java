@@ -177,7 +177,7 @@ public final class RadioStation extends Entity implements TitleProvider {
 
   public final List<RadioStation> getSimilarStations() {
     List<RadioGenre> radioGenres = getRadioGenres();
-    List genreIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(radioGenres, 10));
+    List<Integer> genreIds = new ArrayList<>(radioGenres.size());
 
     for (RadioGenre genre : radioGenres) {
       genreIds.add(genre.getGenreId());

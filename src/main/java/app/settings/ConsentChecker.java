@@ -53,9 +53,7 @@ public final class ConsentChecker {
      */
     public final boolean isConsentGranted(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences(ctx.getPackageName() + "_preferences", 0);
-        BannerAds consentStrings = BannerAds.INSTANCE;
-        StringCompanionObject consentDefaults = StringCompanionObject.INSTANCE;
-        String purposeConsent = prefs.getString("IABTCF_PurposeConsents", consentStrings.emptyText(consentDefaults));
+        String purposeConsent = prefs.getString("IABTCF_PurposeConsents", BannerAds.INSTANCE.emptyText(StringCompanionObject.INSTANCE));
         // A null result also falls back to the default string, so the later charAt calls always
         // get a non-null value. The same applies to the three reads below.
         if (purposeConsent == null) {

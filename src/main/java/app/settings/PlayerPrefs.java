@@ -102,7 +102,6 @@ public final class PlayerPrefs {
         SharedPreferences pref = ctx.getSharedPreferences("UaRadioPrefs", 0);
         SharedPreferences.Editor ed = pref.edit();
         String string = ctx.getString(R.string.key_last_used_alarm_time);
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Pads to two digits: hour 7, minute 5 gives "07:05". Values above 99 are not clipped, so
         // 123 gives "123".
         String str = String.format("%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hour), Integer.valueOf(minute)}, 2));

@@ -9,9 +9,9 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainDispatcherFactory{
 
-    val mainDispatcher: MainCoroutineDispatcher? = resultMainDispatcher()
+    val mainDispatcher: MainCoroutineDispatcher? = createMainDispatcher()
 
-    private fun resultMainDispatcher(): MainCoroutineDispatcher? {
+    private fun createMainDispatcher(): MainCoroutineDispatcher? {
         return try {
             createMainHandler(Looper.getMainLooper(),
                 true).asCoroutineDispatcher()

@@ -15,7 +15,7 @@ public class ResourceDrawableTranscoder implements ResourceTranscoder {
     private final Resources resources;
 
     public ResourceDrawableTranscoder(Resources resources) {
-        this.resources = (Resources)Preconditions.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override

@@ -31,8 +31,7 @@ internal class ItemTouchCallback (private val adapter: ProgressListener) : ItemT
         // The view holder is null in the idle state, so the cast only happens while a drag is
         // active.
         if(actionState!=ItemTouchHelper.ACTION_STATE_IDLE){
-            val itemViewHolder =viewHolder as PlaybackListener
-            itemViewHolder.onStart()
+            (viewHolder as PlaybackListener).onStart()
         }
         super.onSelectedChanged(viewHolder, actionState)
     }
@@ -42,8 +41,7 @@ internal class ItemTouchCallback (private val adapter: ProgressListener) : ItemT
      */
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
-        val itemViewHolder=viewHolder as PlaybackListener
-        itemViewHolder.onStop()
+        (viewHolder as PlaybackListener).onStop()
     }
 
 }

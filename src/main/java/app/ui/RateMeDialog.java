@@ -152,11 +152,10 @@ public final class RateMeDialog {
 
     private static final void sendFeedback(RateMeDialog self, View view) {
         self.getAnalytics().logEvent(self.context, "rateme_feedback_click");
-        StringSearch utils = StringSearch.INSTANCE;
         Context context = self.context;
         // The subject is formatted with the fixed string "8.1" and the device's SDK level.
         String string = context.getString(R.string.feedback_subject, "8.1", Build.VERSION.SDK_INT);
-        utils.sendEmail(context, string, BannerAds.INSTANCE.getFeedbackEmail(StringCompanionObject.INSTANCE), self.context.getString(R.string.send_via_email));
+        StringSearch.INSTANCE.sendEmail(context, string, BannerAds.INSTANCE.getFeedbackEmail(StringCompanionObject.INSTANCE), self.context.getString(R.string.send_via_email));
     }
 
     public final RateMeDialog build() {

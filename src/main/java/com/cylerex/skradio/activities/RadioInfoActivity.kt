@@ -74,7 +74,7 @@ class RadioInfoActivity : ComponentActivity() {
         // The link the dialog leaves for: the website (true) or the news link (false).
         val toWebsite = remember { mutableStateOf(true) }
         val name = vm.twitter.value
-        val text = colorOf(theme.secondaryTextColor)
+        val textColor = colorOf(theme.secondaryTextColor)
         screen(
             { Logo(vm.radioLogo.value, name) },
             { Label(name, colorOf(theme.primaryTextColor), bold = true) },
@@ -124,8 +124,8 @@ class RadioInfoActivity : ComponentActivity() {
             { Detail(stringResource(R.string.info_status, vm.statusText.value), theme) },
             {
                 Column(Modifier.fillMaxWidth().background(colorOf(theme.secondaryColor)).padding(8.dp)) {
-                    Label(stringResource(R.string.info_song_history), text, bold = true)
-                    for (song in vm.songHistory.value) Label(song, text)
+                    Label(stringResource(R.string.info_song_history), textColor, bold = true)
+                    for (song in vm.songHistory.value) Label(song, textColor)
                 }
             },
             {
@@ -134,9 +134,9 @@ class RadioInfoActivity : ComponentActivity() {
                     if (name.isNotEmpty()) value = withContext(Dispatchers.IO) { vm.radio.similarStations }
                 }
                 Column(Modifier.fillMaxWidth().background(colorOf(theme.secondaryColor)).padding(8.dp)) {
-                    Label(stringResource(R.string.info_similar), text, bold = true)
+                    Label(stringResource(R.string.info_similar), textColor, bold = true)
                     for (station in similar) {
-                        Label(station.name ?: "", text, Modifier.clickable { vm.play(station.sourceId) })
+                        Label(station.name ?: "", textColor, Modifier.clickable { vm.play(station.sourceId) })
                     }
                 }
             },
