@@ -54,7 +54,7 @@ public class StationDataTest {
     public void secondStartKeepsAFavourite() {
         byName("DJFM").setFavouriteAndSave(true);
 
-        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
 
         assertEquals(577, RadioStation.Companion.allByName().size());
         List<RadioStation> favourites = stations(RadioStation.Companion.favourites());
@@ -69,7 +69,7 @@ public class StationDataTest {
         stored.setListeningPosition(12);
         stored.setFavouriteAndSave(true);
 
-        ((MyApplication) RuntimeEnvironment.getApplication()).onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
 
         RadioStation merged = new RadioStation(stored.getSourceId());
         assertEquals("http://online.radiojazz.ua/RadioJazz", merged.getUrlLq());
@@ -137,13 +137,13 @@ public class StationDataTest {
         genre(byName("DJFM DANCE"), 2, "pop");
         genre(byName("Jazz FM 104.6"), 3, "jazz");
 
-        assertEquals(List.of("dance", "pop"), names2(station.getGenreLinks()));
+        assertEquals(List.of("dance", "pop"), genreNames(station.getGenreLinks()));
         assertEquals(List.of("DJFM DANCE", "DXFM"), names(station.getSimilarStations()));
     }
 
-    private static List<String> names2(List genres) {
+    private static List<String> genreNames(List<RadioGenre> genres) {
         List<String> names = new ArrayList<>();
-        for (Object genre : genres) names.add(((RadioGenre) genre).getName());
+        for (RadioGenre genre : genres) names.add(genre.getName());
         return names;
     }
 

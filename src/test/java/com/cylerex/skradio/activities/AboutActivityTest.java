@@ -11,15 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
     @Test
     public void showsNameAndVersionAndGoesBack() {
-        ActivityController<AboutActivity> controller = Robolectric.buildActivity(AboutActivity.class).setup();
-        AboutActivity activity = controller.get();
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertEquals("Radio", ((TextView) activity.findViewById(R.id.tv_about_name)).getText().toString());
         assertEquals("Version 1.0", ((TextView) activity.findViewById(R.id.tv_about_version)).getText().toString());
         activity.findViewById(R.id.b_about_back).performClick();

@@ -59,13 +59,13 @@ public class EqualizerActivityTest {
             ByteBuffer key = parameter.duplicate().order(ByteOrder.nativeOrder());
             ByteBuffer answer = ByteBuffer.allocate(32).order(ByteOrder.nativeOrder());
             switch (key.getInt(0)) {
-                case 1: // PARAM_LEVEL_RANGE
+                case Equalizer.PARAM_LEVEL_RANGE:
                     return Optional.of(answer.putShort((short) -1500).putShort((short) 1500).flip());
-                case 2: // PARAM_BAND_LEVEL, band
+                case Equalizer.PARAM_BAND_LEVEL: // with a band
                     return Optional.of(answer.putShort((short) 0).flip());
-                case 7: // PARAM_GET_NUM_OF_PRESETS
+                case Equalizer.PARAM_GET_NUM_OF_PRESETS:
                     return Optional.of(answer.putShort((short) 2).flip());
-                case 8: // PARAM_GET_PRESET_NAME, index
+                case Equalizer.PARAM_GET_PRESET_NAME: // with a preset index
                     return Optional.of(ByteBuffer.wrap(("Preset " + key.getInt(4) + "\0").getBytes(StandardCharsets.ISO_8859_1)));
                 default:
                     return super.getDefaultParameter(parameter);

@@ -37,7 +37,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.android.billingclient.api.BillingClient;
-import com.cylerex.skradio.services.MusicService;
 import com.cylerex.skradio.services.SessionBridge;
 import com.cylerex.uaradio.R;
 import com.google.android.material.slider.Slider;
@@ -213,9 +212,9 @@ public class MainActivityOptionsTest {
         shadowOf(screen.activity).clickMenuItem(R.id.action_settings);
         Intent open = shadowOf(screen.activity).getNextStartedActivity();
         // The legacy notification switch is offered from API 30 to 33 only.
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.TIRAMISU);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, open).setup().get();
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         settings.findViewById(R.id.keep_screen_on_switch).findViewById(R.id.sw_setting).performClick();
         settings.findViewById(R.id.legacy_notification_switch).findViewById(R.id.sw_setting).performClick();
 

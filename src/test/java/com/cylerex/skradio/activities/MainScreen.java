@@ -145,8 +145,8 @@ final class MainScreen implements AutoCloseable {
 
     /** The station the screen's view model holds as current. */
     RadioStation current() {
-        return ((com.cylerex.skradio.viewModel.PlaybackViewModel) new androidx.lifecycle.ViewModelProvider(activity)
-                .get(com.cylerex.skradio.viewModel.PlaybackViewModel.class)).getCurrentRadio().getValue();
+        return new androidx.lifecycle.ViewModelProvider(activity)
+                .get(com.cylerex.skradio.viewModel.PlaybackViewModel.class).getCurrentRadio().getValue();
     }
 
     /** The name on the list's row that follows the row with this title. */

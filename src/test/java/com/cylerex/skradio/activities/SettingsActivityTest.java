@@ -31,6 +31,7 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 import com.afollestad.materialdialogs.list.DialogSingleChoiceExtKt;
 import com.cylerex.uaradio.R;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayInputStream;
@@ -122,7 +123,7 @@ public class SettingsActivityTest {
     @Test
     public void switchesAreStoredAndReadBackWhenTheScreenOpensAgain() {
         // The legacy notification switch is offered from API 30 to 33 only.
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 33);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.TIRAMISU);
         try {
             SettingsActivity activity = open();
             TextView caption = activity.findViewById(R.id.high_quality_switch).findViewById(R.id.tv_setting_caption);
@@ -141,7 +142,7 @@ public class SettingsActivityTest {
             assertFalse(((Checkable) switchOf(again, R.id.high_quality_switch)).isChecked());
             for (int row : Arrays.copyOfRange(rows, 1, 4)) assertTrue(((Checkable) switchOf(again, row)).isChecked());
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
         }
     }
 
@@ -289,7 +290,7 @@ public class SettingsActivityTest {
     @Test
     public void personalisedAdsSwitchReloadsTheBannerAndProvidersAreListed() {
         // Consent required and no consent-SDK form: the screen offers its own ad privacy controls.
-        app().getSharedPreferences("ump_stand_in", 0).edit().putInt("consent_status", 2).apply();
+        app().getSharedPreferences(ConsentInformation.SETTINGS, 0).edit().putInt("consent_status", ConsentInformation.ConsentStatus.REQUIRED).apply();
         SettingsActivity activity = open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.personalized_ads_switch).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.privacy_settings_button).getVisibility());
@@ -307,7 +308,7 @@ public class SettingsActivityTest {
 
     @Test
     public void privacyButtonShowsTheConsentFormAndLoadsTheNetworkBannerOnConsent() {
-        app().getSharedPreferences("ump_stand_in", 0).edit()
+        app().getSharedPreferences(ConsentInformation.SETTINGS, 0).edit()
             .putBoolean("form_available", true).putBoolean("privacy_options_required", true).apply();
         SettingsActivity activity = open();
         assertEquals(View.GONE, activity.findViewById(R.id.personalized_ads_switch).getVisibility());

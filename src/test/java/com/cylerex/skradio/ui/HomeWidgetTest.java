@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -23,10 +22,9 @@ public class HomeWidgetTest {
 
     @Test
     public void withoutFullWidgetEveryButtonOpensTheUpsell() throws Exception {
-        Class<? extends AppWidgetProvider> provider = HomeWidgetBigProvider.class;
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
-        int id = shadowOf(manager).createWidget(provider, R.layout.home_widget_big);
+        int id = shadowOf(manager).createWidget(HomeWidgetBigProvider.class, R.layout.home_widget_big);
         View widget = shadowOf(manager).getViewFor(id);
 
         assertEquals("-", ((TextView) widget.findViewById(R.id.tv_radio_name)).getText().toString());
